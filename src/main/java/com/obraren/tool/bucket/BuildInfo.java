@@ -1,0 +1,14 @@
+package com.obraren.tool.bucket;
+
+/**
+ * 版本信息。
+ *
+ * Version Info
+ */
+public final class BuildInfo {
+    public static final String VERSION_NAME = "3.2.9";
+    public static final int VERSION_CODE = 329;
+    public static final String BUILD_TYPE = "release";
+    public static final boolean DEBUG = false;
+    public static final String LIBRARY_PACKAGE_NAME = "com.obraren.tool.bucket";
+}

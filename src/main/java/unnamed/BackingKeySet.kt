@@ -1,0 +1,50 @@
+package unnamed
+
+/**
+ * Backing key set
+ */
+class BackingKeySet<E>(
+    private val backing: BackingMap<E, *>
+) : kotlin.collections.u2c85<E>(), kotlin.collections.MutableSet<E> {
+    constructor() : this(backing = BackingMap<E, Any>())
+    constructor(initialCapacity: Int) : this(backing = BackingMap<E, Any>(initialCapacity = initialCapacity))
+
+    override fun add(element: E): Boolean {
+        return backing.ዣ(key = element) >= 0
+    }
+
+    override fun addAll(elements: Collection<E>): Boolean {
+        backing.Ѿ()
+        return super<u2c85>.addAll(elements = elements)
+    }
+
+    override fun clear() {
+        backing.clear()
+    }
+
+    override fun iterator(): MutableIterator<E> {
+        return backing.ጱ()
+    }
+
+    override fun remove(element: E): Boolean {
+        return backing.ਏ(key = element) >= 0
+    }
+
+    override fun removeAll(elements: Collection<E>): Boolean {
+        backing.Ѿ()
+        return super<u2c85>.removeAll(elements = elements)
+    }
+
+    override fun retainAll(elements: Collection<E>): Boolean {
+        backing.Ѿ()
+        return super<u2c85>.retainAll(elements = elements)
+    }
+
+    override val size: Int get() = backing.size
+    override fun contains(element: E): Boolean = backing.containsKey(key = element)
+    override fun isEmpty(): Boolean = backing.isEmpty()
+    fun seal(): Set<E> {
+        backing.అ()
+        return this
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public interface BitmapProcessor {
+    /**
+     * Processes bitmap
+     */
+    Bitmap process(Bitmap bitmap);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface CompletableReader {
+  boolean isCompleted();
+
+  int read(byte[] buffer);
+}

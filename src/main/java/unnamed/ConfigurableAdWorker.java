@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.obraren.sceneadsdk.adcore.ad.data.PositionConfigBean;
+import com.obraren.sceneadsdk.adcore.ad.source.AdSource;
+import com.obraren.sceneadsdk.adcore.core.AdWorkerParams;
+import com.obraren.sceneadsdk.adcore.core.IAdListener;
+
+public class ConfigurableAdWorker extends BaseAdWorker {
+
+    public ConfigurableAdWorker(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem,
+                                IAdListener adListener, AdWorkerParams adWorkerParams, String pOid) {
+        super(context, adSource, positionConfigItem, adListener, adWorkerParams, pOid);
+        adType = 45;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Lifecycle contract: start, stop, and a readiness query.
+ */
+interface Controller {
+  void start();
+  void stop();
+  boolean isReady();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class DebugFlags {
+
+    public static boolean isLogEnabled = false;
+
+
+    public static boolean isDebug;
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class GlobalConfig {
+
+    public static boolean ENABLED=true;
+}

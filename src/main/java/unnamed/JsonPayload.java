@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.google.gson.JsonObject;
+
+public class JsonPayload {
+    protected JsonObject json = new JsonObject();
+
+    public String toJsonString() {
+        return json.toString();
+    }
+}

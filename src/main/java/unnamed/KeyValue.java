@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface KeyValue {
+    String getName();
+    String getValue();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface LaunchHandler {
+    boolean doLaunch(Context context, String params);
+    LaunchHandler getNextLaunchHandle();
+    void setNextLaunchHandle(LaunchHandler nextLaunchHandle);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.annotation.RestrictTo;
+
+public interface LoadMoreLayoutContract extends LoadMoreLayout {
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
+    boolean setNoMoreData(boolean noMoreData);
+}

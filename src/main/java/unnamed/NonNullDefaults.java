@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.errorprone.annotations.CheckReturnValue;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+/** Marker type carrying the nullness and return-value defaults. */
+@CheckReturnValue
+@ParametersAreNonnullByDefault
+interface NonNullDefaults {}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OnCompleteCallback {
+    void onComplete();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+public interface PermissionDeniedCallback {
+    /**
+     * Receives the request and the permissions that were denied.
+     */
+    void onDenied(com.permissionx.guolindev.request.u144a request, List<String> deniedList);
+}

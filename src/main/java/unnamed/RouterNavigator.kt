@@ -1,0 +1,30 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.callback.NavCallback
+import com.alibaba.android.arouter.launcher.ARouter
+
+object RouterNavigator {
+	fun navigate(uri: String?, mContext: Context?) {
+		if (uri == null || uri.isEmpty()) {
+			return
+		}
+
+		try {
+			ARouter.getInstance().build(Uri.parse(uri)).navigation(
+					mContext, object : NavCallback() {
+				override fun onArrival(postcard: Postcard) {
+
+				}
+
+				override fun onLost(postcard: Postcard) {
+					super.onLost(postcard)
+				}
+			})
+		} catch (e: Exception) {
+			e.printStackTrace()
+		}
+	}
+}

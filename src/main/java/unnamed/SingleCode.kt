@@ -1,0 +1,8 @@
+package unnamed
+
+object SingleCode {
+    /**
+     * Stored as a string; compare it with string equality.
+     */
+    const val CODE_1 = "1"
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface VarargsCallback {
+
+    void invoke(Object... args);
+
+}
