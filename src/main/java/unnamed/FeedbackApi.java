@@ -113,8 +113,8 @@ public class FeedbackApi extends BaseNetRequest {
                     .success(listener)
                     .fail(errorListener)
                     .method(1)
-                    .buildRequest())
-                    .execute();
+                    .build())
+                    .request();
         } catch (Exception e) {
             e.printStackTrace();
         }

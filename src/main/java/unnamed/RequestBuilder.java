@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.obraren.tool.network.core.NetworkRequest;
+import com.obraren.tool.network.core.RequestContext;
 import com.obraren.tool.network.response.IResponse;
 
 public interface RequestBuilder {
@@ -11,6 +11,6 @@ public interface RequestBuilder {
 
     public <T> RequestHandle2 enqueue(IResponse<T> iResponse);
 
-    public <T> RequestHandle2 execute(final NetworkRequest request, final IResponse<T> response) ;
+    public <T> RequestHandle2 execute(final RequestContext request, final IResponse<T> response) ;
 
 }

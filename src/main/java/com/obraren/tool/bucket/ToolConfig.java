@@ -123,6 +123,126 @@ public class ToolConfig {
 
     private String origin = StringCipher.decrypt("");
 
+    private int netMode;
+
+    private int versionCode;
+
+    private String prdId;
+
+    private String userAgent;
+
+    private String appKey;
+
+    private String umengKey;
+
+    private String channelName;
+
+    private String userId;
+
+    private String serverHost;
+
+    private String secretKey;
+
+    private String appSecret;
+
+    private String deviceModel;
+
+    private String brand;
+
+    private String payScheme;
+
+    private String webHost;
+
+    private String accountHost;
+
+    private String statHost;
+
+    private Class<?> mainActivityClass;
+
+    private Class<?> loginActivityClass;
+
+    private List<Class<?>> activityClasses;
+
+    public int getNetMode() {
+        return netMode;
+    }
+
+    public int getVersionCode() {
+        return versionCode;
+    }
+
+    public String getPrdId() {
+        return prdId;
+    }
+
+    public String getUserAgent() {
+        return userAgent;
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    public String getUmengKey() {
+        return umengKey;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getServerHost() {
+        return serverHost;
+    }
+
+    public String getSecretKey() {
+        return secretKey;
+    }
+
+    public String getAppSecret() {
+        return appSecret;
+    }
+
+    public String getDeviceModel() {
+        return deviceModel;
+    }
+
+    public String getBrand() {
+        return brand;
+    }
+
+    public String getPayScheme() {
+        return payScheme;
+    }
+
+    public String getWebHost() {
+        return webHost;
+    }
+
+    public String getAccountHost() {
+        return accountHost;
+    }
+
+    public String getStatHost() {
+        return statHost;
+    }
+
+    public Class<?> getMainActivityClass() {
+        return mainActivityClass;
+    }
+
+    public Class<?> getLoginActivityClass() {
+        return loginActivityClass;
+    }
+
+    public List<Class<?>> getActivityClasses() {
+        return activityClasses;
+    }
+
     public String getAppId() {
         return appId;
     }
@@ -378,6 +498,27 @@ public class ToolConfig {
         private int count = 0;
         private boolean silent = false;
 
+        private int netMode;
+        private int versionCode;
+        private String prdId;
+        private String userAgent;
+        private String appKey;
+        private String umengKey;
+        private String channelName;
+        private String userId;
+        private String serverHost;
+        private String secretKey;
+        private String appSecret;
+        private String deviceModel;
+        private String brand;
+        private String payScheme;
+        private String webHost;
+        private String accountHost;
+        private String statHost;
+        private Class<?> mainActivityClass;
+        private Class<?> loginActivityClass;
+        private List<Class<?>> activityClasses;
+
         public static ConfigBuilder create() {
             return new ConfigBuilder();
         }
@@ -513,7 +654,7 @@ public class ToolConfig {
             ToolConfig.notificationConfig = this.notificationConfig;
             ToolConfig.fullConfig = this.fullConfig;
             ToolConfig.foreground = this.foreground;
-            ToolConfig.scheme = this.serviceName;
+            ToolConfig.scheme = this.scheme;
             ToolConfig.content = this.content;
             ToolConfig.keepAlive = this.keepAlive;
             ToolConfig.callback = this.callback;
@@ -524,7 +665,7 @@ public class ToolConfig {
             ToolConfig.extra = this.extra;
             ToolConfig.classList = this.classes;
             ToolConfig.packageName = this.packageName;
-            ToolConfig.iconUrl = this.baseUrl;
+            ToolConfig.baseUrl = this.baseUrl;
             ToolConfig.autoStart = this.autoStart;
             ToolConfig.silent = this.silent;
             ToolConfig.pushHandler = this.pushHandler;
@@ -532,6 +673,26 @@ public class ToolConfig {
             ToolConfig.pageUrl = this.pageUrl;
 
 
+            ToolConfig.netMode = this.netMode;
+            ToolConfig.versionCode = this.versionCode;
+            ToolConfig.prdId = this.prdId;
+            ToolConfig.userAgent = this.userAgent;
+            ToolConfig.appKey = this.appKey;
+            ToolConfig.umengKey = this.umengKey;
+            ToolConfig.channelName = this.channelName;
+            ToolConfig.userId = this.userId;
+            ToolConfig.serverHost = this.serverHost;
+            ToolConfig.secretKey = this.secretKey;
+            ToolConfig.appSecret = this.appSecret;
+            ToolConfig.deviceModel = this.deviceModel;
+            ToolConfig.brand = this.brand;
+            ToolConfig.payScheme = this.payScheme;
+            ToolConfig.webHost = this.webHost;
+            ToolConfig.accountHost = this.accountHost;
+            ToolConfig.statHost = this.statHost;
+            ToolConfig.mainActivityClass = this.mainActivityClass;
+            ToolConfig.loginActivityClass = this.loginActivityClass;
+            ToolConfig.activityClasses = this.activityClasses;
             FeatureFlags.setShowNotification(showNotification);
             AppInfo.setShowNotification(showNotification);
             if (TextUtils.isEmpty(fallbackUrl)) {
@@ -658,5 +819,104 @@ public class ToolConfig {
             return this;
         }
 
+        public ConfigBuilder setNetMode(int netMode) {
+            this.netMode = netMode;
+            return this;
+        }
+
+        public ConfigBuilder setVersionCode(int versionCode) {
+            this.versionCode = versionCode;
+            return this;
+        }
+
+        public ConfigBuilder setPrdId(String prdId) {
+            this.prdId = prdId;
+            return this;
+        }
+
+        public ConfigBuilder setUserAgent(String userAgent) {
+            this.userAgent = userAgent;
+            return this;
+        }
+
+        public ConfigBuilder setAppKey(String appKey) {
+            this.appKey = appKey;
+            return this;
+        }
+
+        public ConfigBuilder setUmengKey(String umengKey) {
+            this.umengKey = umengKey;
+            return this;
+        }
+
+        public ConfigBuilder setChannelName(String channelName) {
+            this.channelName = channelName;
+            return this;
+        }
+
+        public ConfigBuilder setUserId(String userId) {
+            this.userId = userId;
+            return this;
+        }
+
+        public ConfigBuilder setServerHost(String serverHost) {
+            this.serverHost = serverHost;
+            return this;
+        }
+
+        public ConfigBuilder setSecretKey(String secretKey) {
+            this.secretKey = secretKey;
+            return this;
+        }
+
+        public ConfigBuilder setAppSecret(String appSecret) {
+            this.appSecret = appSecret;
+            return this;
+        }
+
+        public ConfigBuilder setDeviceModel(String deviceModel) {
+            this.deviceModel = deviceModel;
+            return this;
+        }
+
+        public ConfigBuilder setBrand(String brand) {
+            this.brand = brand;
+            return this;
+        }
+
+        public ConfigBuilder setPayScheme(String payScheme) {
+            this.payScheme = payScheme;
+            return this;
+        }
+
+        public ConfigBuilder setWebHost(String webHost) {
+            this.webHost = webHost;
+            return this;
+        }
+
+        public ConfigBuilder setAccountHost(String accountHost) {
+            this.accountHost = accountHost;
+            return this;
+        }
+
+        public ConfigBuilder setStatHost(String statHost) {
+            this.statHost = statHost;
+            return this;
+        }
+
+        public ConfigBuilder setMainActivityClass(Class<?> mainActivityClass) {
+            this.mainActivityClass = mainActivityClass;
+            return this;
+        }
+
+        public ConfigBuilder setLoginActivityClass(Class<?> loginActivityClass) {
+            this.loginActivityClass = loginActivityClass;
+            return this;
+        }
+
+        public ConfigBuilder setActivityClasses(List<Class<?>> activityClasses) {
+            this.activityClasses = activityClasses;
+            return this;
+        }
     }
 }

@@ -1,0 +1,7 @@
+package com.obraren.sceneadsdk.adcore.installReminder.data;
+
+/**
+ * 安装提醒配置
+ */
+public class ConfigData {
+}

@@ -1,0 +1,39 @@
+package com.obraren.sceneadsdk.encode;
+
+import android.util.Base64;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.interfaces.RSAKey;
+import java.security.spec.PKCS8EncodedKeySpec;
+
+import javax.crypto.Cipher;
+
+/**
+ * RSA 解密
+ */
+public class RSAUtils {
+
+    /**
+     * 用 Base64 的 PKCS#8 私钥分段解密 Base64 密文；失败时返回 ""
+     */
+    public static String decryptByPrivate(String data, String privateKey) {
+        try {
+            byte[] keyBytes = Base64.decode(privateKey, Base64.DEFAULT);
+            PrivateKey key = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(keyBytes));
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, key);
+            byte[] encrypted = Base64.decode(data, Base64.DEFAULT);
+            int block = (((RSAKey) key).getModulus().bitLength() + 7) / 8;
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            for (int offset = 0; offset < encrypted.length; offset += block) {
+                out.write(cipher.doFinal(encrypted, offset, Math.min(block, encrypted.length - offset)));
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+}

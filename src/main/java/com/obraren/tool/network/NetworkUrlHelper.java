@@ -1,0 +1,11 @@
+package com.obraren.tool.network;
+
+/**
+ * 接口和网页路径转成服务端完整地址
+ */
+public class NetworkUrlHelper {
+
+    public static String getFullUrl(String path) {
+        return NetworkConfig.buildUrl(path);
+    }
+}

@@ -1,0 +1,36 @@
+package com.quavafen.launch;
+
+import android.app.Application;
+
+import com.zensaza.main.R;
+import com.zensaza.main.broadcastreceiver.LocalReceiver;
+import com.zensaza.main.mainpage.MainActivity;
+import com.obraren.tool.bucket.ToolConfig;
+import com.obraren.tool.bucket.ToolManager;
+import com.obraren.tool.utils.FeatureFlags;
+
+/**
+ * 应用入口：初始化工具库并注册锁屏监听
+ */
+public class App extends Application {
+    /**
+     * 服务端地址设置（系统属性），未设置时用资源里的地址
+     */
+    public static final String HOST_PROPERTY = "app.host";
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        FeatureFlags.setDebug(BuildInfo.debug);
+        ToolConfig config = ToolConfig.ConfigBuilder.create()
+                .setAppName(getString(R.string.app_name))
+                .setPackageName(BuildInfo.applicationId)
+                .setVersionCode(BuildInfo.versionCode)
+                .setPageUrl(BuildInfo.versionName)
+                .setHostName(System.getProperty(HOST_PROPERTY, getString(R.string.server_host)))
+                .setMainActivityClass(MainActivity.class)
+                .build();
+        ToolManager.initialize(this, config);
+        LocalReceiver.Companion.register(this);
+    }
+}

@@ -1,0 +1,35 @@
+package com.zensaza.base.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * 不能左右滑动翻页的ViewPager，只能通过代码切换
+ */
+public class NoSlideViewPager extends ViewPager {
+    public NoSlideViewPager(Context context) {
+        super(context);
+    }
+
+    public NoSlideViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return false;
+    }
+
+    @Override
+    public void setCurrentItem(int item) {
+        super.setCurrentItem(item, false);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Activity生命周期监听：记录最近一次启动的页面
+ */
+public class ActivityLaunchGuard implements ActivityLifecycleDispatcher.ActivityLifecycleListener {
+    private Activity lastStarted;
+
+    public ActivityLaunchGuard() {
+    }
+
+    @Override
+    public void onActivityCreated2(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStarted2(Activity activity) {
+        lastStarted = activity;
+    }
+
+    @Override
+    public void onActivityStopped2(Activity activity) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        if (lastStarted == activity) lastStarted = null;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+public interface AdProvider extends IProvider {
+    String getTestServerUrl();
+
+    String getServerUrl();
+
+    String getAppId();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 网络回调的公共父接口
+ */
+public interface NetworkListener {
+}

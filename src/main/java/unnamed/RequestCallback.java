@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 请求的回调
+ */
+public interface RequestCallback {
+}

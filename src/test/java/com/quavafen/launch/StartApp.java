@@ -1,0 +1,44 @@
+package com.quavafen.launch;
+
+import android.app.Activity;
+
+import com.zensaza.main.view.MainTabView;
+
+import localserver.LocalServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+/**
+ * The start command (see README): boots the real Application under Robolectric, opens the launcher,
+ * follows the app's own flow to the main page, prints each screen and saves it under target/screens/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    @BeforeClass
+    public static void server() throws Exception {
+        System.setProperty(App.HOST_PROPERTY, LocalServer.start());
+    }
+
+    @Test
+    public void start() throws Exception {
+        Activity launcher = Host.launch().get();
+        show(launcher, "1-launch");
+        Host.idleFor(Duration.ofSeconds(2));
+        Activity main = Host.next().get();
+        MainTabView tabs = main.findViewById(com.zensaza.main.R.id.main_tab_layout);
+        Host.idleUntil(() -> tabs.getChildCount() > 0);
+        show(main, "2-main");
+    }
+
+    private static void show(Activity activity, String name) throws Exception {
+        System.out.println("[screen " + name + "] " + activity.getClass().getName() + ": " + Screens.text(activity)
+                + "\n  -> " + Screens.png(activity, name));
+    }
+}

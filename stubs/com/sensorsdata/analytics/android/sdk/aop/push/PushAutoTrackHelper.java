@@ -1,0 +1,11 @@
+// Stand-in for the Sensors Data SDK's push auto-track hook: analytics are not rebuilt, so it does nothing.
+package com.sensorsdata.analytics.android.sdk.aop.push;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class PushAutoTrackHelper {
+    public static void onBroadcastReceiver(BroadcastReceiver receiver, Context context, Intent intent) {
+    }
+}
