@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.blankj.utilcode.util.Utils;
+import com.obraren.tool.bucket.ToolManager;
 
 /**
  * 网络状态检查，使用应用的 Context
@@ -69,7 +69,7 @@ public class NetworkChecker {
     }
 
     private static ConnectivityManager getConnectivityManager() {
-        Context context = Utils.getApp();
+        Context context = ToolManager.getApplication();
         return context == null ? null : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 }
