@@ -11,7 +11,6 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -190,7 +189,7 @@ public final class LocalServer {
             if (endpoint == null) {
                 throw new ApiException(CODE_NOT_FOUND, "no such endpoint: " + path);
             }
-            String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String token = exchange.getRequestHeaders().getFirst(HEADER_TOKEN);
             Call call = new Call(exchange.getRequestMethod(), path, token == null ? "" : token,
                     params(exchange.getRequestURI().getRawQuery(), body), body);
@@ -241,20 +240,11 @@ public final class LocalServer {
     private static JSONObject readSeed() throws IOException {
         try (InputStream in = LocalServer.class.getResourceAsStream("tabs.json")) {
             if (in != null) {
-                return JSON.parseObject(new String(readAll(in), StandardCharsets.UTF_8));
+                return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
         }
         File dir = new File(System.getProperty("basedir", System.getProperty("user.dir")));
         File file = new File(dir, "stubs/localserver/tabs.json");
         return JSON.parseObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }

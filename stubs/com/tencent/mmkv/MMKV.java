@@ -1,5 +1,5 @@
 // Stand-in for Tencent MMKV (the real one loads a native library): each store id is kept in
-// SharedPreferences of the same name.
+// SharedPreferences of the same name; only the members the app calls.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -7,9 +7,8 @@ import android.content.SharedPreferences;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
-public class MMKV implements SharedPreferences, SharedPreferences.Editor {
+public class MMKV {
     public static final int SINGLE_PROCESS_MODE = 1;
     public static final int MULTI_PROCESS_MODE = 2;
 
@@ -72,115 +71,30 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return prefs.getLong(key, 0L);
     }
 
-    @Override
-    public Map<String, ?> getAll() {
-        return prefs.getAll();
-    }
-
-    @Override
     public String getString(String key, String defValue) {
         return prefs.getString(key, defValue);
     }
 
-    @Override
-    public Set<String> getStringSet(String key, Set<String> defValues) {
-        return prefs.getStringSet(key, defValues);
-    }
-
-    @Override
     public int getInt(String key, int defValue) {
         return prefs.getInt(key, defValue);
     }
 
-    @Override
-    public long getLong(String key, long defValue) {
-        return prefs.getLong(key, defValue);
-    }
-
-    @Override
-    public float getFloat(String key, float defValue) {
-        return prefs.getFloat(key, defValue);
-    }
-
-    @Override
     public boolean getBoolean(String key, boolean defValue) {
         return prefs.getBoolean(key, defValue);
     }
 
-    @Override
-    public boolean contains(String key) {
-        return prefs.contains(key);
-    }
-
-    @Override
-    public Editor edit() {
-        return this;
-    }
-
-    @Override
-    public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
-        prefs.registerOnSharedPreferenceChangeListener(listener);
-    }
-
-    @Override
-    public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
-        prefs.unregisterOnSharedPreferenceChangeListener(listener);
-    }
-
-    @Override
-    public Editor putString(String key, String value) {
+    public MMKV putString(String key, String value) {
         prefs.edit().putString(key, value).apply();
         return this;
     }
 
-    @Override
-    public Editor putStringSet(String key, Set<String> values) {
-        prefs.edit().putStringSet(key, values).apply();
-        return this;
-    }
-
-    @Override
-    public Editor putInt(String key, int value) {
+    public MMKV putInt(String key, int value) {
         prefs.edit().putInt(key, value).apply();
         return this;
     }
 
-    @Override
-    public Editor putLong(String key, long value) {
-        prefs.edit().putLong(key, value).apply();
-        return this;
-    }
-
-    @Override
-    public Editor putFloat(String key, float value) {
-        prefs.edit().putFloat(key, value).apply();
-        return this;
-    }
-
-    @Override
-    public Editor putBoolean(String key, boolean value) {
+    public MMKV putBoolean(String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
         return this;
-    }
-
-    @Override
-    public Editor remove(String key) {
-        prefs.edit().remove(key).apply();
-        return this;
-    }
-
-    @Override
-    public Editor clear() {
-        prefs.edit().clear().apply();
-        return this;
-    }
-
-    @Override
-    public boolean commit() {
-        return true;
-    }
-
-    @Override
-    public void apply() {
     }
 }

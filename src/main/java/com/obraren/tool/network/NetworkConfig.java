@@ -42,11 +42,21 @@ public class NetworkConfig {
         if (TextUtils.isEmpty(host)) {
             return path;
         }
-        boolean hostSlash = host.endsWith("/");
-        boolean pathSlash = path.startsWith("/");
-        if (hostSlash && pathSlash) {
-            return host + path.substring(1);
+        return join(host, path);
+    }
+
+    /**
+     * 两段地址以一个 / 相连；任一段为空时直接拼接
+     */
+    public static String join(String base, String part) {
+        if (base.isEmpty() || part.isEmpty()) {
+            return base + part;
         }
-        return hostSlash || pathSlash || path.isEmpty() ? host + path : host + "/" + path;
+        boolean baseSlash = base.endsWith("/");
+        boolean partSlash = part.startsWith("/");
+        if (baseSlash && partSlash) {
+            return base + part.substring(1);
+        }
+        return baseSlash || partSlash ? base + part : base + "/" + part;
     }
 }

@@ -28,21 +28,13 @@ public class AdDeviceUtils {
      * 地址、功能名、路径以 / 相连，空的部分略过
      */
     public static String buildUrl(String host, String funName, String path) {
-        StringBuilder url = new StringBuilder(host == null ? "" : host);
+        String url = host == null ? "" : host;
         for (String part : new String[]{funName, path}) {
-            if (TextUtils.isEmpty(part)) {
-                continue;
-            }
-            boolean slash = url.length() > 0 && url.charAt(url.length() - 1) == '/';
-            if (slash && part.startsWith("/")) {
-                url.append(part.substring(1));
-            } else if (slash || part.startsWith("/") || url.length() == 0) {
-                url.append(part);
-            } else {
-                url.append('/').append(part);
+            if (!TextUtils.isEmpty(part)) {
+                url = NetworkConfig.join(url, part);
             }
         }
-        return url.toString();
+        return url;
     }
 
     /**

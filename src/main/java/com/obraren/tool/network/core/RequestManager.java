@@ -68,11 +68,8 @@ public class RequestManager {
      * 后台发出请求
      */
     public <T> RequestHandle2 enqueueRequest(RequestInfo requestInfo, IResponse<T> response) {
-        Call call;
-        try {
-            call = client.newCall(toRequest(requestInfo));
-        } catch (IllegalArgumentException e) {
-            deliverFailure(response, CODE_LOCAL_ERROR, e.getMessage());
+        Call call = newCall(requestInfo, response);
+        if (call == null) {
             return new RequestHandle2(null);
         }
         call.enqueue(new Callback() {
@@ -93,11 +90,8 @@ public class RequestManager {
      * 在调用线程上发出请求，结果同样在主线程回调
      */
     public <T> RequestHandle2 executeRequest(RequestContext context, RequestInfo requestInfo, IResponse<T> response) {
-        Call call;
-        try {
-            call = client.newCall(toRequest(requestInfo));
-        } catch (IllegalArgumentException e) {
-            deliverFailure(response, CODE_LOCAL_ERROR, e.getMessage());
+        Call call = newCall(requestInfo, response);
+        if (call == null) {
             return new RequestHandle2(null);
         }
         try {
@@ -106,6 +100,18 @@ public class RequestManager {
             deliverFailure(response, CODE_LOCAL_ERROR, e.getMessage());
         }
         return new RequestHandle2(call);
+    }
+
+    /**
+     * 地址不对时把错误交给 onFailure，返回 null
+     */
+    private Call newCall(RequestInfo requestInfo, IResponse<?> response) {
+        try {
+            return client.newCall(toRequest(requestInfo));
+        } catch (IllegalArgumentException e) {
+            deliverFailure(response, CODE_LOCAL_ERROR, e.getMessage());
+            return null;
+        }
     }
 
     /**
