@@ -97,7 +97,7 @@ public final class LocalServer {
          * 这个 token 的用户的数据，接口可读写；没有 token 的请求共用一份
          */
         public Map<String, Object> user() {
-            return USERS.computeIfAbsent(token, t -> new ConcurrentHashMap<>());
+            return LocalServer.user(token);
         }
     }
 
@@ -115,7 +115,7 @@ public final class LocalServer {
     }
 
     /**
-     * 在 127.0.0.1 的空闲端口上启动（已启动则不再启动），tab 列表取自 tabs.json、用户数据清空
+     * 在 127.0.0.1 的空闲端口上启动（已启动则不再启动），持有的数据取自种子文件、用户数据清空
      *
      * @return 服务器地址，如 http://127.0.0.1:PORT/
      */
@@ -123,7 +123,8 @@ public final class LocalServer {
         if (server == null) {
             try {
                 USERS.clear();
-                setTabs(readSeed().getJSONArray("tabs").toJSONString());
+                setTabs(readSeed("tabs.json").getJSONArray("tabs").toJSONString());
+                AdEndpoints.register(readSeed("ads.json"));
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 executor = Executors.newCachedThreadPool(r -> {
                     Thread thread = new Thread(r, "LocalServer");
@@ -235,16 +236,23 @@ public final class LocalServer {
     }
 
     /**
-     * 种子数据 tabs.json：先在类路径上找，再在项目目录的 stubs/localserver 下找
+     * 这个 token 的用户的数据（接口存下的），没有 token 的请求共用 ""
      */
-    private static JSONObject readSeed() throws IOException {
-        try (InputStream in = LocalServer.class.getResourceAsStream("tabs.json")) {
+    public static Map<String, Object> user(String token) {
+        return USERS.computeIfAbsent(token == null ? "" : token, t -> new ConcurrentHashMap<>());
+    }
+
+    /**
+     * 种子数据，如 tabs.json：先在类路径上找，再在项目目录的 stubs/localserver 下找
+     */
+    private static JSONObject readSeed(String name) throws IOException {
+        try (InputStream in = LocalServer.class.getResourceAsStream(name)) {
             if (in != null) {
                 return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
         }
         File dir = new File(System.getProperty("basedir", System.getProperty("user.dir")));
-        File file = new File(dir, "stubs/localserver/tabs.json");
+        File file = new File(dir, "stubs/localserver/" + name);
         return JSON.parseObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Tencent MMKV (the real one loads a native library): each store id is kept in
-// SharedPreferences of the same name; only the members the app calls.
+// SharedPreferences of the same name; only the members the app calls. As in MMKV, a key holds one
+// value of any type, and reading it as another type gives the default instead of failing.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -64,23 +65,28 @@ public class MMKV {
     }
 
     public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        return get(key, String.class, defaultValue);
     }
 
     public long decodeLong(String key) {
-        return prefs.getLong(key, 0L);
+        return get(key, Long.class, 0L);
     }
 
     public String getString(String key, String defValue) {
-        return prefs.getString(key, defValue);
+        return get(key, String.class, defValue);
     }
 
     public int getInt(String key, int defValue) {
-        return prefs.getInt(key, defValue);
+        return get(key, Integer.class, defValue);
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return prefs.getBoolean(key, defValue);
+        return get(key, Boolean.class, defValue);
+    }
+
+    private <T> T get(String key, Class<T> type, T defValue) {
+        Object value = prefs.getAll().get(key);
+        return type.isInstance(value) ? type.cast(value) : defValue;
     }
 
     public MMKV putString(String key, String value) {

@@ -2,6 +2,8 @@ package com.quavafen.launch;
 
 import android.app.Application;
 
+import com.obraren.sceneadsdk.adcore.core.SceneAdParams;
+import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
 import com.zensaza.main.R;
 import com.zensaza.main.broadcastreceiver.LocalReceiver;
 import com.zensaza.main.mainpage.MainActivity;
@@ -10,7 +12,7 @@ import com.obraren.tool.bucket.ToolManager;
 import com.obraren.tool.utils.FeatureFlags;
 
 /**
- * 应用入口：初始化工具库并注册锁屏监听
+ * 应用入口：初始化工具库和广告框架，注册锁屏监听
  */
 public class App extends Application {
     /**
@@ -31,6 +33,11 @@ public class App extends Application {
                 .setMainActivityClass(MainActivity.class)
                 .build();
         ToolManager.initialize(this, config);
+        SceneAdSdk.init(this, SceneAdParams.builder()
+                .appPackageName(BuildInfo.applicationId)
+                .debug(BuildInfo.debug)
+                .mainActivityClass(MainActivity.class)
+                .build());
         LocalReceiver.Companion.register(this);
     }
 }

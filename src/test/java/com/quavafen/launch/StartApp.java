@@ -2,6 +2,7 @@ package com.quavafen.launch;
 
 import android.app.Activity;
 
+import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
 import com.zensaza.main.view.MainTabView;
 
 import localserver.LocalServer;
@@ -29,6 +30,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Activity launcher = Host.launch().get();
+        System.out.println("[ad framework] started: " + (SceneAdSdk.getApplication() != null));
         show(launcher, "1-launch");
         Host.idleFor(Duration.ofSeconds(2));
         Activity main = Host.next().get();

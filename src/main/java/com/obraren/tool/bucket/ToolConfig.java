@@ -231,6 +231,17 @@ public class ToolConfig {
         return statHost;
     }
 
+    /**
+     * 调试开关，即应用启动时设置的 FeatureFlags
+     */
+    public boolean isDebugMode() {
+        return FeatureFlags.isDebugMode();
+    }
+
+    public boolean isTestMode() {
+        return FeatureFlags.isTestMode();
+    }
+
     public Class<?> getMainActivityClass() {
         return mainActivityClass;
     }

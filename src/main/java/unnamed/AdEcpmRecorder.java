@@ -65,7 +65,7 @@ public class AdEcpmRecorder implements AdStrategy {
     }
 
     @Override
-    public void onEcpmLoaded(AdLoader loader, AdResultCallback callback) {
+    public void report(AdLoader loader, AdResultCallback callback) {
         fetchEcpm(
                 loader.getPositionType(),
                 loader.getSource().getSourceType(),
@@ -136,12 +136,12 @@ public class AdEcpmRecorder implements AdStrategy {
     }
 
     @Override
-    public void onAdShowEnded(AdResultCallback callback) {
+    public void setListener(AdResultCallback callback) {
 
     }
 
     @Override
-    public int getType() {
+    public int getPriority() {
         return 10029;
     }
 

@@ -25,9 +25,9 @@ public class EcpmReporter implements AdStrategy {
         }
 
         AdRevenueManager.getInstance().getAmount(adLoader.getPositionType(), adLoader.getSource().getSourceType(),
-                adLoader.getPositionId(), adLoader.getEcpm(), new ECPMListener() {
+                adLoader.getPositionId(), adLoader.getEcpm(), new AdRevenueManager.PriceCallback() {
                     @Override
-                    public void onAmount(BigDecimal amount) {
+                    public void onPrice(BigDecimal amount) {
                         final String positionId = adLoader.getPositionId();
                         LogUtils.logd(TAG, StringCipher.decrypt("") + positionId);
                         LogUtils.logd(TAG, StringCipher.decrypt("") + amount.toString());

@@ -149,7 +149,7 @@ public class AdRevenueManager implements AdStrategy{
                 if (ecpm.compareTo(accumulatedArpu) != 0) {
                     LogUtils.logd(TAG, StringCipher.decrypt(""));
                     if (callback != null) {
-                        callback.onArpuChanged(ecpm.toString());
+                        callback.onResult(ecpm.toString());
                     }
                 }
             } else {
@@ -199,7 +199,7 @@ public class AdRevenueManager implements AdStrategy{
 
 
     @Override
-    public void onRevenueUpdate(AdResultCallback callback) {
+    public void setListener(AdResultCallback callback) {
 
     }
 
@@ -247,7 +247,7 @@ public class AdRevenueManager implements AdStrategy{
     }
 
     @Override
-    public void recordLoaderRevenue(AdLoader loader, AdResultCallback callback) {
+    public void report(AdLoader loader, AdResultCallback callback) {
         if (loader == null) {
             return;
         }

@@ -30,7 +30,7 @@ public class EcpmRouteService implements AppConfigProvider {
 
     @Override
     public EventTracker getPushConfig() {
-        return ToolManager.getConfig().getPushConfig();
+        return ToolManager.getConfig().getCallback();
     }
 
     @Override
@@ -40,7 +40,7 @@ public class EcpmRouteService implements AppConfigProvider {
 
     @Override
     public String getChannelId() {
-        return ToolManager.getConfig().getChannelId();
+        return ToolManager.getConfig().getChannel();
     }
 
     @Override

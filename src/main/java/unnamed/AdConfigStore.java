@@ -84,7 +84,7 @@ public class AdConfigStore {
         }
         try {
             MMKV mmkv = KvStoreProvider.getStore(MAIN_STORE_NAME);
-            encodedValue = ConfigCrypto.decryptConfig(encodedValue);
+            encodedValue = AdConfigDecryptor.decryptConfig(encodedValue);
             mmkv.encode(AD_SOURCE_ID_KEY, encodedValue);
         } catch (Exception e) {
             // do nothing

@@ -13,7 +13,7 @@ public class PositionEcpmListener implements AdStrategy {
     private static final String TAG = StringCipher.decrypt("");
 
     @Override
-    public void reportEcpm(AdLoader adLoader, AdResultCallback callback) {
+    public void report(AdLoader adLoader, AdResultCallback callback) {
         if (adLoader == null) {
             return;
         }
@@ -33,7 +33,7 @@ public class PositionEcpmListener implements AdStrategy {
     }
 
     @Override
-    public void onRequestEnd(AdResultCallback callback) {
+    public void setListener(AdResultCallback callback) {
 
     }
 

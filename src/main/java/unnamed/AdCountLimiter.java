@@ -28,18 +28,18 @@ public class AdCountLimiter implements AdStrategy {
 
   public AdCountLimiter() {
     lock = new ReentrantReadWriteLock();
-    store = SdkStorageHelper.openStore(STORE_NAME);
+    store = SdkStorageHelper.getMmkv(STORE_NAME);
     // The count is restored from storage, so it persists across restarts.
     showCount = store.getInt(COUNT_KEY, 0);
   }
 
   @Override
-  public int getSourceId() {
+  public int getPriority() {
     return 10030;
   }
 
   @Override
-  public void checkFrequency(AdResultCallback callback) {
+  public void setListener(AdResultCallback callback) {
 
 
     IUserService userService = ServiceManager.getService(IUserService.class);
@@ -74,7 +74,7 @@ public class AdCountLimiter implements AdStrategy {
   }
 
   @Override
-  public void preload(AdLoader loader, AdResultCallback callback) {
+  public void report(AdLoader loader, AdResultCallback callback) {
 
   }
 }

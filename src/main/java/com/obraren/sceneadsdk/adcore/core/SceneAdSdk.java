@@ -1,0 +1,126 @@
+package com.obraren.sceneadsdk.adcore.core;
+
+import android.app.Application;
+
+import com.obraren.sceneadsdk.adcore.ad.loader.IAdComponentLoaderGenerator;
+import com.obraren.sceneadsdk.adcore.ad.source.AdSource;
+import com.obraren.sceneadsdk.base.services.ISdkConfigService;
+import com.obraren.sceneadsdk.base.services.IUserService;
+import com.obraren.sceneadsdk.base.services.SdkConfigServiceImpl;
+import com.obraren.sceneadsdk.base.services.ServiceManager;
+import com.obraren.sceneadsdk.base.services.UserServiceImpl;
+import com.obraren.sceneadsdk.base.utils.log.LogUtils;
+
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import unnamed.AdSourceConfigManager;
+
+/**
+ * 广告框架入口：应用启动时 {@link #init(Application, SceneAdParams)}，之后各页面用 AdWorker 加载广告
+ */
+public final class SceneAdSdk {
+
+    private static final String TAG = "SceneAdSdk";
+
+    /**
+     * 各广告平台：AdSource 的类名和它的加载器生成器的类名。按类名查找，没有编进应用的平台略过
+     */
+    private static final String[][] AD_SOURCES = {
+            {"com.obraren.sceneadsdk.umengcore.UmengSource", "com.obraren.sceneadsdk.umengcore.UmengAdLoaderGenerator"},
+    };
+
+    private static final Map<String, AdSource> SOURCES = new ConcurrentHashMap<>();
+    private static final Map<String, IAdComponentLoaderGenerator> GENERATORS = new ConcurrentHashMap<>();
+
+    private static Application application;
+    private static SceneAdParams params;
+    private static MdidInfo mdidInfo;
+
+    private SceneAdSdk() {
+    }
+
+    /**
+     * 启动广告框架：记下应用和参数，读出广告平台配置，登记账号和配置服务，启动各广告平台
+     */
+    public static void init(Application app, SceneAdParams sceneAdParams) {
+        application = app;
+        params = sceneAdParams;
+        // 这里没有设备标识 SDK，匿名标识为空
+        mdidInfo = new MdidInfo("", "");
+        AdSourceConfigManager.reload();
+        ServiceManager.registerService(IUserService.class, new UserServiceImpl());
+        ServiceManager.registerService(ISdkConfigService.class, new SdkConfigServiceImpl());
+        for (String[] entry : AD_SOURCES) {
+            AdSource source = (AdSource) newInstance(entry[0]);
+            if (source == null) {
+                continue;
+            }
+            source.init(app, sceneAdParams);
+            String key = key(source.getSourceType());
+            SOURCES.put(key, source);
+            IAdComponentLoaderGenerator generator = (IAdComponentLoaderGenerator) newInstance(entry[1]);
+            if (generator != null) {
+                GENERATORS.put(key, generator);
+            }
+        }
+    }
+
+    private static Object newInstance(String className) {
+        try {
+            return Class.forName(className).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            LogUtils.logw(TAG, "not in this build: " + className);
+            return null;
+        }
+    }
+
+    private static String key(String sourceType) {
+        return sourceType == null ? "" : sourceType.toUpperCase(Locale.ROOT);
+    }
+
+    /**
+     * 平台类型对应的广告平台，没有时为 null
+     */
+    public static AdSource getAdSource(String sourceType) {
+        return SOURCES.get(key(sourceType));
+    }
+
+    /**
+     * 平台类型对应的加载器生成器，没有时为 null
+     */
+    public static IAdComponentLoaderGenerator getLoaderGenerator(String sourceType) {
+        return GENERATORS.get(key(sourceType));
+    }
+
+    public static Application getApplication() {
+        return application;
+    }
+
+    /**
+     * 启动参数，启动前为 null
+     */
+    public static SceneAdParams getParams() {
+        return params;
+    }
+
+    public static boolean isDebug() {
+        return params != null && params.isDebug();
+    }
+
+    public static boolean isDisableAndroidId() {
+        return params != null && params.isDisableAndroidId();
+    }
+
+    /**
+     * 设备的匿名标识，启动前为 null
+     */
+    public static MdidInfo getMdidInfo() {
+        return mdidInfo;
+    }
+
+    public static String getPrdid() {
+        return params != null ? params.getPrdid() : null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.obraren.sceneadsdk.base.beans.wx;
+
+/**
+ * 账号登录结果
+ */
+public class WxUserLoginResult {
+
+    private String currentIp;
+    private String currentCity;
+
+    public String getCurrentIp() {
+        return currentIp;
+    }
+
+    public void setCurrentIp(String currentIp) {
+        this.currentIp = currentIp;
+    }
+
+    public String getCurrentCity() {
+        return currentCity;
+    }
+
+    public void setCurrentCity(String currentCity) {
+        this.currentCity = currentCity;
+    }
+}

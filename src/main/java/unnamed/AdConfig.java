@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 广告配置
+ */
+public class AdConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 请求参数
+ */
+public interface Param {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 请求设置
+ */
+public interface RequestConfig {
+}
