@@ -2,33 +2,44 @@ package unnamed
 
 import kotlin.ExperimentalUnsignedTypes
 import kotlin.SinceKotlin
-import kotlin.u2cda
 
-class UnsignedMathBase {
+open class UnsignedMathBase {
     companion object {
+        @JvmStatic
+        fun uintCompare(v1: Int, v2: Int): Int = Integer.compareUnsigned(v1, v2)
+
+        @JvmStatic
+        fun uintDivide(v1: Int, v2: Int): Int = Integer.divideUnsigned(v1, v2)
+
+        @JvmStatic
+        fun ulongDivide(v1: Long, v2: Long): Long = java.lang.Long.divideUnsigned(v1, v2)
+
+        @JvmStatic
+        fun ulongRemainder(v1: Long, v2: Long): Long = java.lang.Long.remainderUnsigned(v1, v2)
+
         @SinceKotlin("1.5")
         @JvmStatic
         fun minULong(a: Long, b: Long): Long {
             // On a tie minULong and minUInt return b, while maxULong and maxUInt return a.
-            return if (u2cda.ⲅ(a, b) >= 0) b else a
+            return if (java.lang.Long.compareUnsigned(a, b) >= 0) b else a
         }
 
         @SinceKotlin("1.5")
         @JvmStatic
         fun maxUInt(a: Int, b: Int): Int {
-            return if (u2cda.ᜣ(a, b) >= 0) a else b
+            return if (Integer.compareUnsigned(a, b) >= 0) a else b
         }
 
         @SinceKotlin("1.5")
         @JvmStatic
         fun minUInt(a: Int, b: Int): Int {
-            return if (u2cda.ᜣ(a, b) >= 0) b else a
+            return if (Integer.compareUnsigned(a, b) >= 0) b else a
         }
 
         @SinceKotlin("1.5")
         @JvmStatic
         fun maxULong(a: Long, b: Long): Long {
-            return if (u2cda.ⲅ(a, b) >= 0) a else b
+            return if (java.lang.Long.compareUnsigned(a, b) >= 0) a else b
         }
 
         @SinceKotlin("1.5")

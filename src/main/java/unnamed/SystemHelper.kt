@@ -143,9 +143,9 @@ object SystemHelper {
         }
     }
 
-	private fun hasBottomGestureInset(c: Context, insets: WindowInsets): Boolean =
+	private fun hasBottomGestureInset(c: Context, insets: WindowInsets): Boolean {
 		if (Build.VERSION.SDK_INT < 29)
-			false
+			return false
 		else {
 			// A null from the metrics lookup throws here.
 			val displayMetrics = getRealDisplayMetrics(c)!!
@@ -165,6 +165,7 @@ object SystemHelper {
 			// passes this test.
 			return gestures.bottom < dp(40)
 		}
+	}
 
 
 	fun createLimiter(key: String, settings: ISettings = AppSettings.app) = FrequencyLimiter(key, settings)

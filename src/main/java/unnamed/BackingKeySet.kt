@@ -5,7 +5,7 @@ package unnamed
  */
 class BackingKeySet<E>(
     private val backing: BackingMap<E, *>
-) : kotlin.collections.u2c85<E>(), kotlin.collections.MutableSet<E> {
+) : AbstractMutableSet<E>(), kotlin.collections.MutableSet<E> {
     constructor() : this(backing = BackingMap<E, Any>())
     constructor(initialCapacity: Int) : this(backing = BackingMap<E, Any>(initialCapacity = initialCapacity))
 
@@ -15,7 +15,7 @@ class BackingKeySet<E>(
 
     override fun addAll(elements: Collection<E>): Boolean {
         backing.Ѿ()
-        return super<u2c85>.addAll(elements = elements)
+        return super<AbstractMutableSet>.addAll(elements = elements)
     }
 
     override fun clear() {
@@ -32,12 +32,12 @@ class BackingKeySet<E>(
 
     override fun removeAll(elements: Collection<E>): Boolean {
         backing.Ѿ()
-        return super<u2c85>.removeAll(elements = elements)
+        return super<AbstractMutableSet>.removeAll(elements = elements)
     }
 
     override fun retainAll(elements: Collection<E>): Boolean {
         backing.Ѿ()
-        return super<u2c85>.retainAll(elements = elements)
+        return super<AbstractMutableSet>.retainAll(elements = elements)
     }
 
     override val size: Int get() = backing.size

@@ -33,7 +33,7 @@ public final class EscaperBuilder {
 
     @CanIgnoreReturnValue
     public EscaperBuilder addEscape(char c, String replacement) {
-        replacementMap.put(c, com.google.common.base.u2cd4.ᖁ(replacement));
+        replacementMap.put(c, com.google.common.base.Preconditions.checkNotNull(replacement));
         // Keep track of the largest character we've seen so far to size the array.
         if (c > maxChar) {
             maxChar = c;
@@ -43,7 +43,7 @@ public final class EscaperBuilder {
 
     @CanIgnoreReturnValue
     public EscaperBuilder addEscapes(char[] chars, String replacement) {
-        com.google.common.base.u2cd4.ᖁ(replacement);
+        com.google.common.base.Preconditions.checkNotNull(replacement);
         for (char c : chars) {
             addEscape(c, replacement);
         }
@@ -61,12 +61,12 @@ public final class EscaperBuilder {
         }
 
         @Override
-        protected char[] escape(char c) {
+        protected char[] escapeChar(char c) {
             return (c < replacementsLength) ? replacements[c] : null;
         }
 
         @Override
-        public String escape(String s) {
+        public String transform(String s) {
             int slen = s.length();
             for (int index = 0; index < slen; index++) {
                 char c = s.charAt(index);

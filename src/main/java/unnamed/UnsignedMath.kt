@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.ExperimentalUnsignedTypes
@@ -31,4 +33,7 @@ object UnsignedMath : UnsignedMathBase() {
     @WasExperimental(ExperimentalUnsignedTypes::class)
     @SinceKotlin("1.5")
     fun uintDivide(v1: Int, v2: Int): Int = UnsignedMathBase.uintDivide(v1, v2)
+
+    @JvmStatic
+    fun uintRemainder(v1: Int, v2: Int): Int = Integer.remainderUnsigned(v1, v2)
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.SinceKotlin
-import kotlin.ua0f
 
 @SinceKotlin("1.5")
 public open class UIntProgression
@@ -9,15 +8,15 @@ internal constructor(
     start: Int,
     endInclusive: Int,
     stepValue: Int
-) : Iterable<ua0f> {
+) : Iterable<UInt> {
     init {
         if (stepValue == 0) throw IllegalArgumentException("Step must be non-zero.")
         if (stepValue == Int.MIN_VALUE) throw IllegalArgumentException("Step must be greater than Int.MIN_VALUE to avoid overflow on negation.")
     }
 
     private val start: Int = start
-    private val endInclusive: Int = kotlin.internal.u144a
-        .ᑊ(start, endInclusive, stepValue)
+    private val endInclusive: Int = kotlin.ranges.UIntProgression
+        .fromClosedRange(start.toUInt(), endInclusive.toUInt(), stepValue).last.toInt()
 
     private val step: Int = stepValue
 
@@ -33,13 +32,13 @@ internal constructor(
         return step
     }
 
-    final override operator fun iterator(): Iterator<ua0f> {
+    final override operator fun iterator(): Iterator<UInt> {
         return UIntProgressionIterator(
             start, endInclusive, step
         )
     }
 
-    open fun isEmpty(): Boolean = if (step > 0) u2cda.ᜣ(start, endInclusive) > 0 else u2cda.ᜣ(start, endInclusive) < 0
+    open fun isEmpty(): Boolean = if (step > 0) Integer.compareUnsigned(start, endInclusive) > 0 else Integer.compareUnsigned(start, endInclusive) < 0
 
     override fun equals(other: Any?): Boolean =
         other is UIntProgression && (isEmpty() && other.isEmpty() ||
@@ -47,8 +46,8 @@ internal constructor(
 
     override fun hashCode(): Int = if (isEmpty()) -1 else (start * 31 + endInclusive) * 31 + step
 
-    override fun toString(): String = if (step > 0) "${ua0f.Ω(start)}..${ua0f.Ω(endInclusive)} step $step"
-    else "${ua0f.Ω(start)} downTo ${ua0f.Ω(endInclusive)} step ${-step}"
+    override fun toString(): String = if (step > 0) "${start.toUInt()}..${endInclusive.toUInt()} step $step"
+    else "${start.toUInt()} downTo ${endInclusive.toUInt()} step ${-step}"
 
     companion object {
         fun create(start: Int, endInclusive: Int, step: Int): UIntProgression {

@@ -1,12 +1,9 @@
 package unnamed
 
 import java.util.NoSuchElementException
-import kotlin.collections.u118b
-import kotlin.u16dc
-import kotlin.u2cda
 
 @SinceKotlin("1.3")
-internal class LongProgressionIterator : u118b {
+internal class LongProgressionIterator : Iterator<ULong> {
     private val finalElement: Long
     private var hasNext: Boolean
     private val step: Long
@@ -15,17 +12,17 @@ internal class LongProgressionIterator : u118b {
     constructor(first: Long, last: Long, step: Long) {
         this.finalElement = last
         // first and last are compared as unsigned values
-        val comparison = u2cda.ⲅ(first, last)
+        val comparison = java.lang.Long.compareUnsigned(first, last)
         // An empty progression starts with hasNext false and next set to last, so the first call
         // to ὃ throws.
         this.hasNext = if (step > 0) comparison <= 0 else comparison >= 0
-        this.step = u16dc.ᝂ(step)
+        this.step = step
         this.next = if (this.hasNext) first else last
     }
 
     override fun hasNext(): Boolean = hasNext
 
-    override fun ὃ(): Long {
+    override fun next(): ULong {
         val value = next
         // Once last is returned the step is not added again, so the value never goes past last.
         if (value == finalElement) {
@@ -33,8 +30,8 @@ internal class LongProgressionIterator : u118b {
             hasNext = false
         }
         else {
-            next = u16dc.ᝂ(step + value)
+            next = step + value
         }
-        return value
+        return value.toULong()
     }
 }

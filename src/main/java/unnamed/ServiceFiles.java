@@ -22,7 +22,7 @@ final class ServiceFiles {
     static void writeLines(Collection<String> lines, OutputStream output)
             throws IOException {
         BufferedWriter writer =
-                new BufferedWriter(new OutputStreamWriter(output, com.google.common.base.Charsets.ᜣ));
+                new BufferedWriter(new OutputStreamWriter(output, com.google.common.base.Charsets.UTF_8));
         for (String line : lines) {
             writer.write(line);
             writer.newLine();
@@ -47,7 +47,7 @@ final class ServiceFiles {
         com.google.common.io.Closer closer = com.google.common.io.Closer.create();
         try {
             BufferedReader r = closer.register(new BufferedReader(new InputStreamReader(input,
-                    com.google.common.base.Charsets.ᜣ)));
+                    com.google.common.base.Charsets.UTF_8)));
             String line;
             while ((line = r.readLine()) != null) {
                 // Strip everything from # (comment) on, then trim

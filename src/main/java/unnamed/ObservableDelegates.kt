@@ -16,9 +16,9 @@ object ObservableDelegates {
      */
     inline fun <T> observable(
         initialValue: T,
-        onChange: TriFunction<in kotlin.reflect.u449<*>, in T, in T, Unit>
+        onChange: TriFunction<in kotlin.reflect.KProperty<*>, in T, in T, Unit>
     ): PropertyDelegate<Any?, T> = object : ObservableProperty<T>(initialValue) {
-        override fun afterChange(property: kotlin.reflect.u449<*>, oldValue: T, newValue: T) =
+        override fun afterChange(property: kotlin.reflect.KProperty<*>, oldValue: T, newValue: T) =
             onChange(property, oldValue, newValue)
     }
 
@@ -29,9 +29,9 @@ object ObservableDelegates {
      */
     inline fun <T> vetoable(
         initialValue: T,
-        onChange: TriFunction<in kotlin.reflect.u449<*>, in T, in T, Boolean>
+        onChange: TriFunction<in kotlin.reflect.KProperty<*>, in T, in T, Boolean>
     ): PropertyDelegate<Any?, T> = object : ObservableProperty<T>(initialValue) {
-        override fun beforeChange(property: kotlin.reflect.u449<*>, oldValue: T, newValue: T): Boolean =
+        override fun beforeChange(property: kotlin.reflect.KProperty<*>, oldValue: T, newValue: T): Boolean =
             onChange(property, oldValue, newValue)
     }
 }

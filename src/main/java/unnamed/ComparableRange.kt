@@ -7,7 +7,7 @@ package unnamed
 private open class ComparableRange<T: Comparable<T>>(
     override val start: T,
     override val endInclusive: T
-) : ClosedRange<T> {
+) : BoundedRange<T> {
 
     override fun equals(other: Any?): Boolean {
         if (other !is ComparableRange<*>)

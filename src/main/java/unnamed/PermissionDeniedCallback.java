@@ -6,5 +6,5 @@ public interface PermissionDeniedCallback {
     /**
      * Receives the request and the permissions that were denied.
      */
-    void onDenied(com.permissionx.guolindev.request.u144a request, List<String> deniedList);
+    void onDenied(com.permissionx.guolindev.request.ExplainScope request, List<String> deniedList);
 }

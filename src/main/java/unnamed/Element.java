@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Element handed to a ThrowingConsumer.
+ */
+public interface Element {
+}
