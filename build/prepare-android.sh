@@ -33,3 +33,5 @@ EXTRA=$(printf '%s:' "${PKGS[@]}" com.zensaza.app com.obraren.tool com.obraren.t
 ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --custom-package com.zensaza.main -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" "${ASSETS[@]}" \
   -I $FW --extra-packages "${EXTRA%:}" -J $T/generated-sources/r -F $T/resources.ap_
+# Stand-in for the game SDK's native library (empty), on java.library.path for the tests and the start.
+mkdir -p $T/native && cc -shared -fPIC -o $T/native/libnative-gamesdk.so stubs/native-gamesdk/native_gamesdk.c

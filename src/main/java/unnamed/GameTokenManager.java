@@ -36,7 +36,7 @@ public class GameTokenManager {
         long curTimeSecs = System.currentTimeMillis() / 1000;
         long _1month = 30 * 24 * 3600;
         final boolean isTempGameToken = expireTime - curTimeSecs > _1month;
-        String token = LoginManager.getInstance().getLoginToken();
+        String token = LoginManager.getInstance().getToken2();
         if (TextUtils.isEmpty(token)) {
             Log.d("gamesdk_token","requestH5GameToken token is null and isTempGameToken: " + isTempGameToken + " savedGameToken: " + (TextUtils.isEmpty(savedGameToken) ? savedGameToken : "***"));
         } else {
@@ -117,15 +117,15 @@ public class GameTokenManager {
     }
 
     public static String getGameToken() {
-        if(TextUtils.isEmpty(LoginManager.getInstance().getLoginToken())){
+        if(TextUtils.isEmpty(LoginManager.getInstance().getToken2())){
             //弹登录
-            LoginManager.getInstance().requestLogin();
+            LoginManager.getInstance().autoLogin();
             return null;
         }
         String gameToken = u51e.ὃ("cmcp", null);
         long expireTime = u51e.Ꮢ("cmcp-expire-time", 0L);
         long curTimeSecs = System.currentTimeMillis() / 1000;
-        Log.d("gamesdk_token", "getGameToken isLogin: " + LoginManager.getInstance().isLogin()
+        Log.d("gamesdk_token", "getGameToken isLogin: " + LoginManager.getInstance().isLoggedIn()
                 + " gameToken: " + (TextUtils.isEmpty(gameToken) ? gameToken : "***")
                 + " expireTime: " + expireTime
                 + " curTimeSecs: " + curTimeSecs);
