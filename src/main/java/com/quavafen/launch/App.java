@@ -1,15 +1,27 @@
 package com.quavafen.launch;
 
 import android.app.Application;
+import android.content.ContentValues;
 
 import com.obraren.sceneadsdk.adcore.core.SceneAdParams;
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
+import com.obraren.sceneadsdk.base.services.IModuleSceneAdService;
+import com.obraren.sceneadsdk.base.services.ModuleSceneAdServiceImpl;
+import com.obraren.sceneadsdk.base.services.ServiceManager;
 import com.zensaza.main.R;
 import com.zensaza.main.broadcastreceiver.LocalReceiver;
 import com.zensaza.main.mainpage.MainActivity;
 import com.obraren.tool.bucket.ToolConfig;
 import com.obraren.tool.bucket.ToolManager;
+import com.obraren.tool.statistics.SensorsTracker;
+import com.obraren.tool.utils.AppInfo;
 import com.obraren.tool.utils.FeatureFlags;
+
+import unnamed.ActivityFlushManager;
+import unnamed.ChannelHelper;
+import unnamed.InfocDataProvider;
+import unnamed.KeyBehaviorReporter;
+import unnamed.UroiStatsSdk;
 
 /**
  * 应用入口：初始化工具库和广告框架，注册锁屏监听
@@ -33,11 +45,22 @@ public class App extends Application {
                 .setMainActivityClass(MainActivity.class)
                 .build();
         ToolManager.initialize(this, config);
+        try {
+            SensorsTracker.initialize(this, true, BuildInfo.debug);
+        } catch (NullPointerException e) {
+            // 神策的服务地址和应用 id 由 AdProvider 给出，它的路由路径是隐藏值，取不到时神策不能启动
+            AppInfo.logError("SensorsTracker not started: " + e);
+        }
         SceneAdSdk.init(this, SceneAdParams.builder()
                 .appPackageName(BuildInfo.applicationId)
                 .debug(BuildInfo.debug)
                 .mainActivityClass(MainActivity.class)
                 .build());
+        ServiceManager.registerService(IModuleSceneAdService.class, new ModuleSceneAdServiceImpl(this));
+        ActivityFlushManager.getInstance(this).registerLifecycleCallbacks();
+        InfocDataProvider.init(this, ChannelHelper.getChannel(this), new ContentValues(), BuildInfo.versionCode, null);
+        UroiStatsSdk.init(this, ChannelHelper.getChannel(this));
+        KeyBehaviorReporter.onAppStart();
         LocalReceiver.Companion.register(this);
     }
 }

@@ -2,6 +2,7 @@ package com.obraren.sceneadsdk.adcore.core;
 
 import android.app.Application;
 
+import com.obraren.sceneadsdk.adcore.ad.controller.AdController;
 import com.obraren.sceneadsdk.adcore.ad.loader.IAdComponentLoaderGenerator;
 import com.obraren.sceneadsdk.adcore.ad.source.AdSource;
 import com.obraren.sceneadsdk.base.services.ISdkConfigService;
@@ -10,6 +11,9 @@ import com.obraren.sceneadsdk.base.services.SdkConfigServiceImpl;
 import com.obraren.sceneadsdk.base.services.ServiceManager;
 import com.obraren.sceneadsdk.base.services.UserServiceImpl;
 import com.obraren.sceneadsdk.base.utils.log.LogUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.Locale;
 import java.util.Map;
@@ -23,6 +27,7 @@ import unnamed.AdSourceConfigManager;
 public final class SceneAdSdk {
 
     private static final String TAG = "SceneAdSdk";
+    private static final String BEHAVIOR_EVENT = "key_behavior";
 
     /**
      * 各广告平台：AdSource 的类名和它的加载器生成器的类名。按类名查找，没有编进应用的平台略过
@@ -122,5 +127,18 @@ public final class SceneAdSdk {
 
     public static String getPrdid() {
         return params != null ? params.getPrdid() : null;
+    }
+
+    /**
+     * 回传一个关键行为（行为 id 和值），作为统计事件发往广告服务端
+     */
+    public static void triggerBehavior(int behaviorId, String value) {
+        JSONObject params = new JSONObject();
+        try {
+            params.put("behaviorId", behaviorId);
+            params.put("value", value);
+        } catch (JSONException ignore) {
+        }
+        AdController.getInstance(application).sendEvent(BEHAVIOR_EVENT, params);
     }
 }

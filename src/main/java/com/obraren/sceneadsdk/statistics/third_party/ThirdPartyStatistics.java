@@ -3,11 +3,12 @@ package com.obraren.sceneadsdk.statistics.third_party;
 import android.content.Context;
 
 import com.obraren.sceneadsdk.base.utils.log.LogUtils;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import org.json.JSONObject;
 
 /**
- * 第三方统计：把广告事件也交给应用接入的第三方统计 SDK。这里没有接入的第三方 SDK，事件只记入日志
+ * 第三方统计：把广告事件也交给应用接入的第三方统计 SDK（神策）
  */
 public class ThirdPartyStatistics {
 
@@ -20,5 +21,6 @@ public class ThirdPartyStatistics {
 
     public void execUpload(Context context, String event, JSONObject params) {
         LogUtils.logi(TAG, event + " " + params);
+        SensorsDataAPI.sharedInstance().track(event, params);
     }
 }

@@ -32,6 +32,31 @@ public class InfocDataProvider {
     private static String onResumeEvent = "sdk_onResume";
     private static String onPauseEvent = "sdk_onPause";
     private static String channel;
+    private static final InfocDataProvider instance = new InfocDataProvider();
+    private final ContentValues extraValues = new ContentValues();
+
+    public static InfocDataProvider getInstance() {
+        return instance;
+    }
+
+    /**
+     * 初始化后公共字段里加入附加字段、开机时间和会话 id
+     */
+    public static boolean isEnabled() {
+        return initialized;
+    }
+
+    /**
+     * 重新取附加字段：渠道和 SDK 版本
+     */
+    public synchronized void refresh() {
+        extraValues.put("channel", channel);
+        extraValues.put("sdk_ver", version);
+    }
+
+    public synchronized ContentValues getExtraValues() {
+        return new ContentValues(extraValues);
+    }
 
     public static String getChannel() {
         return channel;
@@ -78,10 +103,11 @@ public class InfocDataProvider {
             InfocDataProvider.callback = callback;
         }
         DataParseHandler parseHandler = DataParseHandler.getInstance();
-        parseHandler.channel = channel;
-        parseHandler.globalValues = globalValues;
+        parseHandler.publicName = channel;
+        parseHandler.commonValues = globalValues;
         parseHandler.version = version;
         parseHandler.initialized = true;
+        initialized = true;
         InfocReporter reporter = InfocReporter.getInstance();
         reporter.context = application.getBaseContext();
         InfocContextHolder.init(application.getBaseContext());

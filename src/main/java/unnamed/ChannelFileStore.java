@@ -91,7 +91,7 @@ public class ChannelFileStore {
         }
 
         if (TextUtils.isEmpty(cachedPrdId)) {
-            cachedPrdId = readPrdIdValue(ServiceRouter.getInstance().getAppParams().getPrdId());
+            cachedPrdId = readPrdIdValue(ServiceRouter.getInstance().getUserProvider().getPrdId());
         }
         return cachedPrdId;
     }
@@ -104,7 +104,7 @@ public class ChannelFileStore {
         cachedPrimary = readFileValue(primaryKey);
         cachedSecondary = readFileValue(secondaryKey);
         cachedTertiary = readFileValue(tertiaryKey);
-        cachedPrdId = readPrdIdValue(ServiceRouter.getInstance().getAppParams().getPrdId());
+        cachedPrdId = readPrdIdValue(ServiceRouter.getInstance().getUserProvider().getPrdId());
     }
 
     /**
@@ -128,7 +128,7 @@ public class ChannelFileStore {
             return "";
         }
         // Looks up the line for the current app's product id.
-        return ChannelFileStore.readValueFromFile(file, ServiceRouter.getInstance().getAppParams().getPrdId());
+        return ChannelFileStore.readValueFromFile(file, ServiceRouter.getInstance().getUserProvider().getPrdId());
     }
 
     private static void writeValueToFile(File file, String newVal) {
@@ -160,7 +160,7 @@ public class ChannelFileStore {
             while ((line = reader.readLine()) != null) {
                 // Lines are matched by prefix, so a product id that is a prefix of another also
                 // removes that other id's line.
-                if (!line.startsWith(ServiceRouter.getInstance().getAppParams().getPrdId())) {
+                if (!line.startsWith(ServiceRouter.getInstance().getUserProvider().getPrdId())) {
                     fileContent += line + "\n";
                 }
             }
@@ -176,7 +176,7 @@ public class ChannelFileStore {
 
             // The new line is written last with no trailing newline. The next rewrite adds one
             // when it copies the line.
-            writer.write(ServiceRouter.getInstance().getAppParams().getPrdId() + separator + newVal);
+            writer.write(ServiceRouter.getInstance().getUserProvider().getPrdId() + separator + newVal);
 
             writer.flush();
             writer.close();
@@ -283,7 +283,7 @@ public class ChannelFileStore {
             BufferedReader reader = new BufferedReader(new FileReader(file));
             String line;
             while ((line = reader.readLine()) != null) {
-                if (!line.startsWith(ServiceRouter.getInstance().getAppParams().getPrdId())) {
+                if (!line.startsWith(ServiceRouter.getInstance().getUserProvider().getPrdId())) {
                     fileContent += line + "\n";
                 }
             }
@@ -299,7 +299,7 @@ public class ChannelFileStore {
 
             // The key is the app's product id, and the value passed in is stored after the
             // separator.
-            writer.write(ServiceRouter.getInstance().getAppParams().getPrdId() + separator + prdId);
+            writer.write(ServiceRouter.getInstance().getUserProvider().getPrdId() + separator + prdId);
 
             writer.flush();
             writer.close();

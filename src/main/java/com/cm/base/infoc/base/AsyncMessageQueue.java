@@ -85,6 +85,9 @@ public final class AsyncMessageQueue<E> {
     static final class QueueConfig<E> {
         MessageListener<E> listener = null;
 
+        AsyncMessageQueue<E> build() {
+            return new AsyncMessageQueue<>(this);
+        }
     }
 
 }

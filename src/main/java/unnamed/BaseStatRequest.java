@@ -7,6 +7,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.zensaza.app.StringCipher;
 import com.obraren.sceneadsdk.base.net.BaseNetRequest;
+import com.obraren.sceneadsdk.base.net.NetRequest;
 import com.obraren.sceneadsdk.base.utils.log.LogUtils;
 
 import org.json.JSONObject;
@@ -62,7 +63,7 @@ abstract class BaseStatRequest extends BaseNetRequest implements JsonCallback, E
     }
 
     @Override
-    public final void addEvent(String type, JSONObject data) {
-        statHelper.addEvent(type, data);
+    public final void report(String type, JSONObject data) {
+        statHelper.track(type, data);
     }
 }
