@@ -9,6 +9,8 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import com.obraren.tool.statistics.internal.crashreport.CrashReporter;
 
@@ -59,5 +61,20 @@ public class CrashReporterTest {
         // 关闭后交还原来的处理器
         CrashReporter.getInstance().disable();
         assertSame(previous, Thread.getDefaultUncaughtExceptionHandler());
+    }
+
+    @Test
+    public void switchPreferenceTurnsReporterOffAndOn() {
+        Thread.UncaughtExceptionHandler previous = (t, e) -> { };
+        Thread.setDefaultUncaughtExceptionHandler(previous);
+        Context context = RuntimeEnvironment.getApplication();
+        CrashReportSetup.start(context);
+        assertSame(CrashReporter.getInstance(), Thread.getDefaultUncaughtExceptionHandler());
+        // 开关的键是隐藏值（空串）
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        prefs.edit().putBoolean("", false).commit();
+        assertSame(previous, Thread.getDefaultUncaughtExceptionHandler());
+        prefs.edit().putBoolean("", true).commit();
+        assertSame(CrashReporter.getInstance(), Thread.getDefaultUncaughtExceptionHandler());
     }
 }
