@@ -39,7 +39,7 @@ public class StatsJobsTest {
     }
 
     @Test
-    public void screenEventReachesSensorsListenerWithProperties() {
+    public void screenEventReachesSensorsListenerWithProperties() throws Exception {
         List<JSONObject> seen = new ArrayList<>();
         SensorsDataAPI.sharedInstance().addEventListener(new SAEventListener() {
             public void trackEvent(JSONObject eventInfo) {
@@ -58,11 +58,14 @@ public class StatsJobsTest {
             public void resetAnonymousId() {
             }
         });
-        SensorsTrackHelper.trackTabView("steps", "show");
-        JSONObject event = seen.get(seen.size() - 1);
-        assertEquals("tab_view", event.optString("event"));
-        assertEquals("steps", event.optJSONObject("properties").optString("tab_view_name"));
-        assertEquals("show", event.optJSONObject("properties").optString("tab_view_state"));
+        // 主页面选中第一个 tab 时上报
+        Host.launch();
+        Host.idleFor(Duration.ofSeconds(2));
+        Host.next();
+        assertTrue(Host.idleUntil(() -> seen.stream().anyMatch(e -> "tab_view".equals(e.optString("event")))));
+        JSONObject properties = seen.stream().filter(e -> "tab_view".equals(e.optString("event"))).findFirst().get().optJSONObject("properties");
+        assertEquals(LocalServer.tabs().getJSONObject(0).getString("title"), properties.optString("tab_view_name"));
+        assertEquals("show", properties.optString("tab_view_state"));
     }
 
     @Test

@@ -23,6 +23,7 @@ import java.util.List;
 
 import unnamed.ApiConstants;
 import unnamed.NetworkChecker;
+import unnamed.SensorsTrackHelper;
 import unnamed.TabKeyContract;
 
 /**
@@ -46,6 +47,7 @@ public class MainActivity extends AppCompatActivity {
         binding.mainFragmentViewpager.setAdapter(adapter);
         binding.mainTabLayout.setOnTabSelectListener((position, tab) -> {
             if (position < adapter.getCount()) binding.mainFragmentViewpager.setCurrentItem(position);
+            SensorsTrackHelper.trackTabView(tab.getTitle(), "show");
         });
         binding.noNetworkLayout.setOnClickListener(v -> loadTabs());
         loadTabs();
