@@ -12,6 +12,7 @@ import com.obraren.tool.utils.PrefsHelper;
 import com.quavafen.launch.App;
 import com.quavafen.launch.Host;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.zensaza.main.view.MainTabView;
 import com.sensorsdata.analytics.android.sdk.listener.SAEventListener;
 
 import localserver.AdEndpoints;
@@ -61,10 +62,10 @@ public class StatsJobsTest {
         // 主页面选中第一个 tab 时上报
         Host.launch();
         Host.idleFor(Duration.ofSeconds(2));
-        Host.next();
+        MainTabView tabs = Host.next().get().findViewById(com.zensaza.main.R.id.main_tab_layout);
         assertTrue(Host.idleUntil(() -> seen.stream().anyMatch(e -> "tab_view".equals(e.optString("event")))));
         JSONObject properties = seen.stream().filter(e -> "tab_view".equals(e.optString("event"))).findFirst().get().optJSONObject("properties");
-        assertEquals(LocalServer.tabs().getJSONObject(0).getString("title"), properties.optString("tab_view_name"));
+        assertEquals(tabs.getTabs().get(tabs.getSelected()).getTitle(), properties.optString("tab_view_name"));
         assertEquals("show", properties.optString("tab_view_state"));
     }
 
