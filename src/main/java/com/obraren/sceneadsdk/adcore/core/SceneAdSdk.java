@@ -29,6 +29,12 @@ public final class SceneAdSdk {
      */
     private static final String[][] AD_SOURCES = {
             {"com.obraren.sceneadsdk.umengcore.UmengSource", "com.obraren.sceneadsdk.umengcore.UmengAdLoaderGenerator"},
+            {"com.obraren.sceneadsdk.csjcore.CsjSource", "com.obraren.sceneadsdk.csjcore.CsjAdLoaderGenerator"},
+            {"com.obraren.sceneadsdk.kuaishoucore.KuaishouSource", "com.obraren.sceneadsdk.kuaishoucore.KuaishouAdLoaderGenerator"},
+            {"com.obraren.sceneadsdk.mintegralcore.MintegralSource", "com.obraren.sceneadsdk.mintegralcore.MintegralAdLoaderGenerator"},
+            {"com.obraren.sceneadsdk.sigmobcore.SigmobSource", "com.obraren.sceneadsdk.sigmobcore.SigmobAdLoaderGenerator"},
+            {"com.obraren.sceneadsdk.bingomobicore.BingomobiSource", "com.obraren.sceneadsdk.bingomobicore.BingomobiAdLoaderGenerator"},
+            {"com.obraren.sceneadsdk.gdtcore.GdtSource", "com.obraren.sceneadsdk.gdtcore.GdtAdLoaderGenerator"},
     };
 
     private static final Map<String, AdSource> SOURCES = new ConcurrentHashMap<>();

@@ -62,6 +62,10 @@ public abstract class AdLoader {
      * 应用的广告位 id
      */
     protected String sceneAdId;
+    /**
+     * 广告位配置项的广告类型
+     */
+    protected int adType;
     protected NativeAd<?> nativeAdData;
     protected StatisticsAdBean mStatisticsAdBean;
     /**
@@ -98,6 +102,7 @@ public abstract class AdLoader {
         this.sceneAdId = sceneAdId;
         if (positionConfigItem != null) {
             this.positionId = positionConfigItem.adId;
+            this.adType = positionConfigItem.adType;
             this.portionId = positionConfigItem.adId2;
             this.portionId2 = positionConfigItem.adId3;
         }

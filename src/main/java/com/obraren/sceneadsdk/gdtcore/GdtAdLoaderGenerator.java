@@ -1,0 +1,26 @@
+package com.obraren.sceneadsdk.gdtcore;
+
+import android.content.Context;
+
+import com.obraren.sceneadsdk.adcore.ad.data.PositionConfigBean;
+import com.obraren.sceneadsdk.adcore.ad.loader.AdLoader;
+import com.obraren.sceneadsdk.adcore.ad.loader.IAdComponentLoaderGenerator;
+import com.obraren.sceneadsdk.adcore.ad.source.AdSource;
+import com.obraren.sceneadsdk.adcore.core.AdWorkerParams;
+import com.obraren.sceneadsdk.adcore.core.IAdListener;
+
+import unnamed.AdLoaderFactory3;
+
+/**
+ * 广点通的加载器生成器，交给 AdLoaderFactory3
+ */
+public class GdtAdLoaderGenerator implements IAdComponentLoaderGenerator {
+    @Override
+    public AdLoader createLoader(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem item,
+                                 IAdListener listener, AdWorkerParams params, String sceneAdId) {
+        if (adSource == null || item == null || !new GdtSource().getSourceType().equalsIgnoreCase(adSource.getSourceType())) {
+            return null;
+        }
+        return AdLoaderFactory3.createLoader(context, adSource, item, listener, params, sceneAdId);
+    }
+}

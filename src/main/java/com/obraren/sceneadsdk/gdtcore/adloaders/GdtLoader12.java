@@ -1,0 +1,25 @@
+package com.obraren.sceneadsdk.gdtcore.adloaders;
+
+import android.content.Context;
+
+import com.obraren.sceneadsdk.adcore.ad.data.PositionConfigBean;
+import com.obraren.sceneadsdk.adcore.ad.source.AdSource;
+import com.obraren.sceneadsdk.adcore.core.AdWorkerParams;
+import com.obraren.sceneadsdk.adcore.core.IAdListener;
+import com.obraren.sceneadsdk.adcore.global.AdSourceType;
+
+/**
+ * 广点通广告类型 12：插屏
+ */
+public class GdtLoader12 extends GdtAdLoader {
+
+    public GdtLoader12(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem,
+                      IAdListener adListener, AdWorkerParams params, String sceneAdId) {
+        super(context, adSource, positionConfigItem, adListener, params, sceneAdId);
+    }
+
+    @Override
+    protected AdSourceType getAdSourceType() {
+        return AdSourceType.INTERACTION;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Meishu ad SDK (com.meishu.sdk.core, closed): only the members the adapters
+// call. Ads are plain placeholder views (see adstandin.Placeholder); nothing is fetched.
+package com.meishu.sdk.core.ad.splash;
+
+import android.view.ViewGroup;
+
+import com.meishu.sdk.core.loader.InteractionListener;
+
+public interface ISplashAd {
+    void showAd(ViewGroup container);
+
+    void setInteractionListener(InteractionListener listener);
+}
