@@ -1,6 +1,7 @@
 // Stand-in for Tencent MMKV (the real one loads a native library): each store id is kept in
 // SharedPreferences of the same name; only the members the app calls. As in MMKV, a key holds one
-// value of any type, and reading it as another type gives the default instead of failing.
+// value of any type, and reading it as another type gives the default instead of failing. As in
+// MMKV, an empty key is refused: nothing is written under it and reading it gives the default.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -46,16 +47,19 @@ public class MMKV {
     }
 
     public boolean encode(String key, String value) {
+        if (isEmpty(key)) return false;
         prefs.edit().putString(key, value).apply();
         return true;
     }
 
     public boolean encode(String key, int value) {
+        if (isEmpty(key)) return false;
         prefs.edit().putInt(key, value).apply();
         return true;
     }
 
     public boolean encode(String key, long value) {
+        if (isEmpty(key)) return false;
         prefs.edit().putLong(key, value).apply();
         return true;
     }
@@ -84,22 +88,29 @@ public class MMKV {
         return get(key, Boolean.class, defValue);
     }
 
+    private static boolean isEmpty(String key) {
+        return key == null || key.isEmpty();
+    }
+
     private <T> T get(String key, Class<T> type, T defValue) {
-        Object value = prefs.getAll().get(key);
+        Object value = isEmpty(key) ? null : prefs.getAll().get(key);
         return type.isInstance(value) ? type.cast(value) : defValue;
     }
 
     public MMKV putString(String key, String value) {
+        if (isEmpty(key)) return this;
         prefs.edit().putString(key, value).apply();
         return this;
     }
 
     public MMKV putInt(String key, int value) {
+        if (isEmpty(key)) return this;
         prefs.edit().putInt(key, value).apply();
         return this;
     }
 
     public MMKV putBoolean(String key, boolean value) {
+        if (isEmpty(key)) return this;
         prefs.edit().putBoolean(key, value).apply();
         return this;
     }

@@ -70,7 +70,7 @@ public class AdFrameworkTest {
     @Test
     public void workerLoadsServerConfigAndFailsWhenEverySourceFails() throws Exception {
         AtomicReference<String> failed = new AtomicReference<>();
-        AdWorker worker = new AdWorker(RuntimeEnvironment.getApplication(), new SceneAdRequest("147"), null, new SimpleAdListener() {
+        AdWorker worker = new AdWorker(RuntimeEnvironment.getApplication(), new SceneAdRequest("9001"), null, new SimpleAdListener() {
             @Override
             public void onAdFailed(String msg) {
                 failed.set(msg);
@@ -78,8 +78,8 @@ public class AdFrameworkTest {
         });
         worker.load();
         assertTrue(Host.idleUntil(() -> failed.get() != null));
-        PositionConfigBean kept = AdConfigStore.getPositionConfig("147");
-        assertEquals("umeng-feed-147", kept.adConfig.get(0).adId);
+        PositionConfigBean kept = AdConfigStore.getPositionConfig("9001");
+        assertEquals("none-9001", kept.adConfig.get(0).adId);
         assertTrue(kept.isCache());
 
         AtomicReference<String> unknown = new AtomicReference<>();
@@ -100,8 +100,9 @@ public class AdFrameworkTest {
         item.adId = "umeng-feed-147";
         AdLoader loader = new NoopAdLoader(RuntimeEnvironment.getApplication(), SceneAdSdk.getAdSource(""), item, null, null, "147");
         loader.getStatisticsAdBean().setAdPositionType(4);
-        AdStrategyManager.getInstance().onLoad(loader);
         java.util.Map<Integer, String> results = AdEndpoints.strategyResults(LocalServer.user(""));
+        results.clear();
+        AdStrategyManager.getInstance().onLoad(loader);
         assertTrue(Host.idleUntil(() -> results.containsKey(7) && results.containsKey(5)));
         assertEquals("price the server holds for this placement", "12.5", results.get(7));
     }
