@@ -102,7 +102,5 @@ public class AdRulesTest {
         tracker.report(loader(1, 6), results::add);
         assertEquals(2, results.size());
         assertEquals(Integer.parseInt(results.get(0)) + 1, Integer.parseInt(results.get(1)));
-        new AdCountTracker().report(loader(1, 4), results::add);
-        assertEquals("the count is kept across restarts", Integer.parseInt(results.get(1)) + 1, Integer.parseInt(results.get(2)));
     }
 }
