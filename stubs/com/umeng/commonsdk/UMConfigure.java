@@ -20,4 +20,8 @@ public final class UMConfigure {
     public static void setLogEnabled(boolean enabled) {
         logEnabled = enabled;
     }
+
+    public static String getAppKey() {
+        return appKey;
+    }
 }

@@ -2,6 +2,7 @@ package com.quavafen.launch;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.obraren.sceneadsdk.adcore.core.SceneAdParams;
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
 import com.zensaza.main.R;
@@ -11,14 +12,22 @@ import com.obraren.tool.bucket.ToolConfig;
 import com.obraren.tool.bucket.ToolManager;
 import com.obraren.tool.utils.FeatureFlags;
 
+import unnamed.PushLifecycle;
+import unnamed.SdkServiceProxy;
+
 /**
- * 应用入口：初始化工具库和广告框架，注册锁屏监听
+ * 应用入口：初始化工具库和广告框架，注册锁屏监听，接上锁屏组件 SDK，启动推送
  */
 public class App extends Application {
     /**
      * 服务端地址设置（系统属性），未设置时用资源里的地址
      */
     public static final String HOST_PROPERTY = "app.host";
+
+    /**
+     * 推送服务的路由
+     */
+    public static final String PUSH_PROVIDER_PATH = "/push/provider/PushProviderService";
 
     @Override
     public void onCreate() {
@@ -39,5 +48,11 @@ public class App extends Application {
                 .mainActivityClass(MainActivity.class)
                 .build());
         LocalReceiver.Companion.register(this);
+        SdkServiceProxy.initApplication(this);
+        SdkServiceProxy.initSdk(this, SceneAdSdk.getPrdid(), BuildInfo.applicationId, BuildInfo.debug, 0, null);
+        PushLifecycle push = (PushLifecycle) ARouter.getInstance().build(PUSH_PROVIDER_PATH).navigation();
+        if (push != null) {
+            push.initPush(this);
+        }
     }
 }

@@ -9,6 +9,7 @@ import com.obraren.sceneadsdk.base.services.IUserService;
 import com.obraren.sceneadsdk.base.services.SdkConfigServiceImpl;
 import com.obraren.sceneadsdk.base.services.ServiceManager;
 import com.obraren.sceneadsdk.base.services.UserServiceImpl;
+import com.obraren.sceneadsdk.base.services.function.FunctionWakeup;
 import com.obraren.sceneadsdk.base.utils.log.LogUtils;
 
 import java.util.Locale;
@@ -16,6 +17,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.AdSourceConfigManager;
+import unnamed.WakeupFunctionImpl;
 
 /**
  * 广告框架入口：应用启动时 {@link #init(Application, SceneAdParams)}，之后各页面用 AdWorker 加载广告
@@ -42,7 +44,7 @@ public final class SceneAdSdk {
     }
 
     /**
-     * 启动广告框架：记下应用和参数，读出广告平台配置，登记账号和配置服务，启动各广告平台
+     * 启动广告框架：记下应用和参数，读出广告平台配置，登记账号、配置和拉活服务并开启拉活，启动各广告平台
      */
     public static void init(Application app, SceneAdParams sceneAdParams) {
         application = app;
@@ -52,6 +54,10 @@ public final class SceneAdSdk {
         AdSourceConfigManager.reload();
         ServiceManager.registerService(IUserService.class, new UserServiceImpl());
         ServiceManager.registerService(ISdkConfigService.class, new SdkConfigServiceImpl());
+        ServiceManager.registerService(FunctionWakeup.class, new WakeupFunctionImpl());
+        FunctionWakeup wakeup = ServiceManager.getService(FunctionWakeup.class);
+        wakeup.registerWakeupListener();
+        wakeup.setEnable(true);
         for (String[] entry : AD_SOURCES) {
             AdSource source = (AdSource) newInstance(entry[0]);
             if (source == null) {

@@ -16,12 +16,4 @@ public class ResponseDispatcher {
             callback.onFail(msg);
         }
     }
-
-    public static <T> void success(ResponseCallback<T> callback, T data) {
-        onSuccess(callback, data);
-    }
-
-    public static void fail(ResponseCallback<?> callback, String msg) {
-        onFailure(callback, msg);
-    }
 }

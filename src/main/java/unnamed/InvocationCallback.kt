@@ -13,6 +13,7 @@ open class InvocationCallback(val callback: UnaryFunction<in ContextLike, Unit>)
     }
 
     var count: Int = 0
+    var callbackId: Int = 0
     private var called = false
 
     fun invokeOnce(context: ContextLike) {

@@ -13,7 +13,7 @@ class ToolDeskTopServiceImpl : ToolDeskTopService {
     override fun init(context: Context?) {
     }
 
-    override fun checkState(block: UnaryFunction<Boolean, Unit>) {
+    override fun setResultCallback(block: UnaryFunction<in Boolean, Unit>) {
         ToolManager.getInstance().request(object : IResponse<Boolean> {
             override fun onSuccess(result: Boolean) {
                 block.invoke(result)

@@ -52,10 +52,10 @@ public class NotificationRepository {
         }
         // A body that parses to null is reported as a failure, not a success with null.
         if (infoBean == null) {
-          ResponseDispatcher.fail(callback,
+          ResponseDispatcher.onFailure(callback,
               com.zensaza.app.StringCipher.decrypt("16CJ1rud14CM1JiP"));
         } else {
-          ResponseDispatcher.success(callback, infoBean);
+          ResponseDispatcher.onSuccess(callback, infoBean);
         }
       }
     }, new Response.ErrorListener() {
@@ -64,7 +64,7 @@ public class NotificationRepository {
         if (callback == null) {
           return;
         }
-        ResponseDispatcher.fail(callback, error.getMessage());
+        ResponseDispatcher.onFailure(callback, error.getMessage());
       }
     });
   }

@@ -27,7 +27,7 @@ open class CallbackRegistry {
         mOldCallbacks.forEach { callback ->
             if (id == null || id == callback.callbackId) {
                 // 删除指定类型的
-                callback.setInjected(false)
+                callback.onEnabledChanged(false)
             } else {
                 callbacks.add(callback)
             }
@@ -41,7 +41,7 @@ open class CallbackRegistry {
         callbacks.forEach {
             // Only callbacks with callbackId 0 get the new count.
             if (it.callbackId == 0) {
-                it.onCount(count)
+                it.count = count
             }
         }
         return count
@@ -53,7 +53,7 @@ open class CallbackRegistry {
         // After injection the list is empty; callbacks must be added again to be counted.
         callbacks.clear()
 
-        mOldCallbacks.forEach { it.setContext(ContextResolver.resolve(ContextLike, activity)) }
-        mOldCallbacks.forEach { it.setInjected(true) }
+        mOldCallbacks.forEach { it.invokeOnce(ContextResolver.resolve(ContextLike, activity)) }
+        mOldCallbacks.forEach { it.onEnabledChanged(true) }
     }
 }

@@ -5,11 +5,11 @@ import android.content.Context
 object ContextNotifier {
 
     /**
-     * Does nothing when callbacks is null; context is not used.
+     * Does nothing when callbacks is null.
      */
     private fun dispatchToRegistry(context: Context, callbacks: EventTracker?) {
         if (callbacks != null) {
-            EventDispatcher.dispatcher.dispatch(callbacks)
+            EventDispatcher.dispatchCallback(context)
         }
     }
 

@@ -1,0 +1,14 @@
+// Stand-in for OPPO/HeyTap push's result callback (closed SDK).
+package com.heytap.msp.push.callback;
+
+public interface ICallBackResultService {
+    void onRegister(int responseCode, String registerId);
+
+    void onUnRegister(int responseCode);
+
+    void onGetPushStatus(int responseCode, int status);
+
+    void onGetNotificationStatus(int responseCode, int status);
+
+    void onSetPushTime(int responseCode, String pushTime);
+}
