@@ -144,6 +144,7 @@ public class KeepAliveTest {
     @Test
     public void activationCheckAnswersItsThreeCasesAndFalseOffline() {
         List<Boolean> answers = new ArrayList<>();
+        DebugFlags2.setTestEnabled(false);
         ActiveStatusChecker.checkActiveStatus(answers::add);
         Host.idleFor(Duration.ofSeconds(5));
         DebugFlags2.setTestEnabled(true);
