@@ -3,6 +3,7 @@ package com.quavafen.launch;
 import android.app.Application;
 import android.content.ContentValues;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.obraren.sceneadsdk.adcore.core.SceneAdParams;
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
 import com.obraren.sceneadsdk.base.services.IModuleSceneAdService;
@@ -22,15 +23,22 @@ import unnamed.ChannelHelper;
 import unnamed.InfocDataProvider;
 import unnamed.KeyBehaviorReporter;
 import unnamed.UroiStatsSdk;
+import unnamed.PushLifecycle;
+import unnamed.SdkServiceProxy;
 
 /**
- * 应用入口：初始化工具库和广告框架，注册锁屏监听
+ * 应用入口：初始化工具库和广告框架，注册锁屏监听，接上锁屏组件 SDK，启动推送
  */
 public class App extends Application {
     /**
      * 服务端地址设置（系统属性），未设置时用资源里的地址
      */
     public static final String HOST_PROPERTY = "app.host";
+
+    /**
+     * 推送服务的路由
+     */
+    public static final String PUSH_PROVIDER_PATH = "/push/provider/PushProviderService";
 
     @Override
     public void onCreate() {
@@ -62,5 +70,11 @@ public class App extends Application {
         UroiStatsSdk.init(this, ChannelHelper.getChannel(this));
         KeyBehaviorReporter.onAppStart();
         LocalReceiver.Companion.register(this);
+        SdkServiceProxy.initApplication(this);
+        SdkServiceProxy.initSdk(this, SceneAdSdk.getPrdid(), BuildInfo.applicationId, BuildInfo.debug, 0, null);
+        PushLifecycle push = (PushLifecycle) ARouter.getInstance().build(PUSH_PROVIDER_PATH).navigation();
+        if (push != null) {
+            push.initPush(this);
+        }
     }
 }
