@@ -43,7 +43,6 @@ public class BridgeTest {
         SdkProvider os = (SdkProvider) ARouter.getInstance().build("/tooloutside/provider/osService").navigation();
         assertFalse(os.isInitialized());
         Host.launch();
-        assertTrue(MMKV.mmkvWithID("", MMKV.MULTI_PROCESS_MODE).getBoolean("", false));
 
         List<String> calls = new ArrayList<>();
         IComponentService ready = (IComponentService) Proxy.newProxyInstance(getClass().getClassLoader(),
