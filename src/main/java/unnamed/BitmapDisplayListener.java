@@ -9,7 +9,7 @@ public final class BitmapDisplayListener implements ImageLoadListener2 {
 
     // 接受加载成功的图片对象
     @Override
-    public void onImageLoaded(Bitmap loadedImage, ImageTarget imageTarget, LoadedFrom loadFrom) {
+    public void onImageLoaded(Bitmap loadedImage, ImageAware imageTarget, LoadedFrom loadFrom) {
         imageTarget.setImageBitmap(loadedImage);
     }
 

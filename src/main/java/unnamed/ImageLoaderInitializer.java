@@ -24,14 +24,14 @@ public class ImageLoaderInitializer {
 
     private static final DisplayImageOptions config =
             new DisplayImageOptions.Builder()
-                    .ㅈ(true)
-                    .Ⱜ(true)
+                    .cacheInMemory(true)
+                    .cacheOnDisk(true)
                     .build();
 
     public static void initImageLoader(Context context) {
         ImageLoader.getInstance().init(
                 new ImageLoaderConfiguration.Builder(context)
-                        .ᨪ(new FileNameDiskCache(new File(Constants.Path.IMAGE_CACHE_DIR), null, new HashCodeKeyEncoder() {
+                        .diskCache(new FileNameDiskCache(new File(Constants.Path.IMAGE_CACHE_DIR), null, new HashCodeKeyEncoder() {
                             @Override
                             public String transform(String imageUri) {
                                 if (imageUri != null && !TextUtils.isEmpty(imageUri)) {
@@ -51,9 +51,9 @@ public class ImageLoaderInitializer {
                         .imageDownloader(new BaseImageDownloader(context) {
 
                             @Override
-                            protected InputStream ⲅ(String url, Object extra) throws IOException {
+                            protected InputStream getStreamFromNetwork(String url, Object extra) throws IOException {
                                 try {
-                                    return super.ⲅ(url, extra);
+                                    return super.getStreamFromNetwork(url, extra);
                                 } catch (IOException e) {
                                     return null;
                                 }

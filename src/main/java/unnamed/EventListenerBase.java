@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 刷新事件监听
+ */
+public interface EventListenerBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 加载更多底部
+ */
+public interface LoadMoreLayout {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 页面数据项
+ */
+public interface PageItem {
+}

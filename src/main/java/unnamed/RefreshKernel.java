@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 刷新布局的内核
+ */
+public interface RefreshKernel {
+}
