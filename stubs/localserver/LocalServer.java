@@ -125,6 +125,7 @@ public final class LocalServer {
                 USERS.clear();
                 setTabs(readSeed("tabs.json").getJSONArray("tabs").toJSONString());
                 AdEndpoints.register(readSeed("ads.json"));
+                DownloadEndpoints.register(readSeed("downloads.json"));
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 executor = Executors.newCachedThreadPool(r -> {
                     Thread thread = new Thread(r, "LocalServer");
@@ -194,9 +195,18 @@ public final class LocalServer {
             String token = exchange.getRequestHeaders().getFirst(HEADER_TOKEN);
             Call call = new Call(exchange.getRequestMethod(), path, token == null ? "" : token,
                     params(exchange.getRequestURI().getRawQuery(), body), body);
+            Object data = endpoint.handle(call);
+            if (data instanceof byte[]) {
+                // 文件：原样答复字节
+                exchange.sendResponseHeaders(200, ((byte[]) data).length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write((byte[]) data);
+                }
+                return;
+            }
             answer.put("code", CODE_SUCCESS);
             answer.put("msg", "success");
-            answer.put("data", endpoint.handle(call));
+            answer.put("data", data);
         } catch (ApiException e) {
             status = e.code == CODE_NOT_FOUND ? 404 : 200;
             answer.put("code", e.code);

@@ -11,6 +11,10 @@ import com.obraren.tool.utils.AppStateUtils;
 import com.obraren.tool.utils.PrefsUtils;
 import com.obraren.tool.utils.ProcessUtils;
 
+import com.obraren.sceneadsdk.model.event.NotifyChangeForegroundEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ActivityLifecycleDispatcher {
@@ -139,6 +143,7 @@ public class ActivityLifecycleDispatcher {
                     AppInfo.log(StringCipher.decrypt(""), StringCipher.decrypt(""));
                     PrefsUtils.putBoolean(FOREGROUND_FLAG_KEY, false);
                     dispatchAppForeground(activity);
+                    EventBus.getDefault().post(new NotifyChangeForegroundEvent(1));
                     EventBusUtils.post(StringCipher.decrypt(""), 11);
                 }
 

@@ -1,7 +1,9 @@
 package com.quavafen.launch;
 
 import android.app.Application;
+import android.content.Context;
 
+import com.liulishuo.filedownloader.FileDownloader;
 import com.obraren.sceneadsdk.adcore.core.SceneAdParams;
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
 import com.zensaza.main.R;
@@ -10,6 +12,8 @@ import com.zensaza.main.mainpage.MainActivity;
 import com.obraren.tool.bucket.ToolConfig;
 import com.obraren.tool.bucket.ToolManager;
 import com.obraren.tool.utils.FeatureFlags;
+
+import unnamed.PluginInitializer;
 
 /**
  * 应用入口：初始化工具库和广告框架，注册锁屏监听
@@ -21,8 +25,15 @@ public class App extends Application {
     public static final String HOST_PROPERTY = "app.host";
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        PluginInitializer.attach(base);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
+        FileDownloader.setupOnApplicationOnCreate(this);
         FeatureFlags.setDebug(BuildInfo.debug);
         ToolConfig config = ToolConfig.ConfigBuilder.create()
                 .setAppName(getString(R.string.app_name))
@@ -39,5 +50,7 @@ public class App extends Application {
                 .mainActivityClass(MainActivity.class)
                 .build());
         LocalReceiver.Companion.register(this);
+        PluginInitializer.preload(this);
+        PluginInitializer.initThrottled(this);
     }
 }

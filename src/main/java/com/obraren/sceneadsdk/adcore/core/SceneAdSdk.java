@@ -1,9 +1,17 @@
 package com.obraren.sceneadsdk.adcore.core;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.obraren.sceneadsdk.adcore.ad.loader.IAdComponentLoaderGenerator;
 import com.obraren.sceneadsdk.adcore.ad.source.AdSource;
+import com.obraren.sceneadsdk.base.services.IModuleSceneAdService;
 import com.obraren.sceneadsdk.base.services.ISdkConfigService;
 import com.obraren.sceneadsdk.base.services.IUserService;
 import com.obraren.sceneadsdk.base.services.SdkConfigServiceImpl;
@@ -16,6 +24,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.AdSourceConfigManager;
+import unnamed.RewardDownloadManager;
+import com.obraren.tool.utils.ProcessUtils;
 
 /**
  * 广告框架入口：应用启动时 {@link #init(Application, SceneAdParams)}，之后各页面用 AdWorker 加载广告
@@ -37,6 +47,7 @@ public final class SceneAdSdk {
     private static Application application;
     private static SceneAdParams params;
     private static MdidInfo mdidInfo;
+    private static BroadcastReceiver installReceiver;
 
     private SceneAdSdk() {
     }
@@ -52,6 +63,17 @@ public final class SceneAdSdk {
         AdSourceConfigManager.reload();
         ServiceManager.registerService(IUserService.class, new UserServiceImpl());
         ServiceManager.registerService(ISdkConfigService.class, new SdkConfigServiceImpl());
+        ServiceManager.registerService(IModuleSceneAdService.class, new IModuleSceneAdService() {
+            @Override
+            public Application getApplication() {
+                return app;
+            }
+
+            @Override
+            public Context getApplicationContext() {
+                return app;
+            }
+        });
         for (String[] entry : AD_SOURCES) {
             AdSource source = (AdSource) newInstance(entry[0]);
             if (source == null) {
@@ -122,5 +144,36 @@ public final class SceneAdSdk {
 
     public static String getPrdid() {
         return params != null ? params.getPrdid() : null;
+    }
+
+    /**
+     * 注册应用安装的监听：装上的应用交给激励视频下载管理（只注册一次）
+     */
+    public static synchronized void registerInstallReceiver() {
+        if (installReceiver != null || application == null) {
+            return;
+        }
+        installReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (intent.getData() != null) {
+                    RewardDownloadManager.getInstance().onPackageInstalled(intent.getData().getSchemeSpecificPart());
+                }
+            }
+        };
+        IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        filter.addDataScheme("package");
+        application.registerReceiver(installReceiver, filter);
+    }
+
+    /**
+     * 最上层的页面，没有时为 null
+     */
+    public static Activity getTopActivity() {
+        return ActivityUtils.getTopActivity();
+    }
+
+    public static String getCurrentProcessName(Context context) {
+        return ProcessUtils.getProcessName();
     }
 }

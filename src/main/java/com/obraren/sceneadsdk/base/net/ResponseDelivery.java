@@ -1,19 +1,24 @@
 package com.obraren.sceneadsdk.base.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /**
- * 把结果交给回调，回调为空时跳过
+ * 在主线程把结果交给回调
  */
 public class ResponseDelivery {
 
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
     public static <T> void deliverSuccess(ResponseCallback<T> callback, T data) {
         if (callback != null) {
-            callback.onSuccess(data);
+            MAIN.post(() -> callback.onSuccess(data));
         }
     }
 
-    public static void deliverFailure(ResponseCallback<?> callback, String msg) {
+    public static void deliverFailure(ResponseCallback<?> callback, String message) {
         if (callback != null) {
-            callback.onFail(msg);
+            MAIN.post(() -> callback.onFail(message));
         }
     }
 }

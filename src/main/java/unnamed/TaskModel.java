@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 下载任务的数据
+ */
+public interface TaskModel {
+}
