@@ -13,6 +13,7 @@ import com.obraren.tool.bucket.ToolConfig;
 import com.obraren.tool.bucket.ToolManager;
 import com.obraren.tool.utils.FeatureFlags;
 
+import unnamed.DownloadUtils;
 import unnamed.PluginInitializer;
 
 /**
@@ -34,6 +35,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         FileDownloader.setupOnApplicationOnCreate(this);
+        DownloadUtils.setContext(this);
         FeatureFlags.setDebug(BuildInfo.debug);
         ToolConfig config = ToolConfig.ConfigBuilder.create()
                 .setAppName(getString(R.string.app_name))
