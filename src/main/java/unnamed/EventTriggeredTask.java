@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 应用回到前台时触发加载
  */
-final class EventTriggeredTask extends AbstractAdTask {
+public final class EventTriggeredTask extends AbstractAdTask {
 
     private static final String PLACEMENT_ID = "foreground";
 

@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -144,6 +145,22 @@ public class DownloadJobsTest {
         assertTrue(await(() -> calls.contains(Arrays.asList("", "com.example.offer"))));
         // the file name format is hidden, so the file is written at the cache folder's own path
         assertArrayEquals(bytes, Files.readAllBytes(new File(IConstants.Path.CACHE_DIR).toPath()));
+        // the pending list's hidden file mode is empty: saving it throws on the shared worker thread and ends it;
+        // let the next use of the worker start a new one
+        Field thread = ThreadHelper.class.getDeclaredField("workerThread");
+        thread.setAccessible(true);
+        assertTrue(await(() -> uncheckedGet(thread) != null && !((Thread) uncheckedGet(thread)).isAlive()));
+        Field handler = ThreadHelper.class.getDeclaredField("workerHandler");
+        handler.setAccessible(true);
+        handler.set(null, null);
+    }
+
+    private static Object uncheckedGet(Field field) {
+        try {
+            return field.get(null);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
