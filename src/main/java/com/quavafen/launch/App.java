@@ -4,6 +4,9 @@ import android.app.Application;
 import android.content.ContentValues;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import android.content.Context;
+
+import com.liulishuo.filedownloader.FileDownloader;
 import com.obraren.sceneadsdk.adcore.core.SceneAdParams;
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
 import com.obraren.sceneadsdk.base.services.IModuleSceneAdService;
@@ -25,6 +28,8 @@ import unnamed.KeyBehaviorReporter;
 import unnamed.UroiStatsSdk;
 import unnamed.PushLifecycle;
 import unnamed.SdkServiceProxy;
+import unnamed.DownloadUtils;
+import unnamed.PluginInitializer;
 
 /**
  * 应用入口：初始化工具库和广告框架，注册锁屏监听，接上锁屏组件 SDK，启动推送
@@ -41,8 +46,16 @@ public class App extends Application {
     public static final String PUSH_PROVIDER_PATH = "/push/provider/PushProviderService";
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        PluginInitializer.attach(base);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
+        FileDownloader.setupOnApplicationOnCreate(this);
+        DownloadUtils.setContext(this);
         FeatureFlags.setDebug(BuildInfo.debug);
         ToolConfig config = ToolConfig.ConfigBuilder.create()
                 .setAppName(getString(R.string.app_name))
@@ -76,5 +89,7 @@ public class App extends Application {
         if (push != null) {
             push.initPush(this);
         }
+        PluginInitializer.preload(this);
+        PluginInitializer.initThrottled(this);
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the Sensors Data SDK's push auto-track hook: analytics are not rebuilt, so it does nothing.
 package com.sensorsdata.analytics.android.sdk.aop.push;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -14,5 +16,8 @@ public class PushAutoTrackHelper {
     }
 
     public static void hookPendingIntentGetBroadcast(PendingIntent pendingIntent, Context context, int requestCode, Intent intent, int flags) {
+    }
+
+    public static void onNotify(NotificationManager manager, int id, Notification notification) {
     }
 }
