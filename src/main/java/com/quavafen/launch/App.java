@@ -2,6 +2,8 @@ package com.quavafen.launch;
 
 import android.app.Application;
 
+import androidx.work.Configuration;
+
 import com.obraren.sceneadsdk.adcore.core.SceneAdParams;
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
 import com.zensaza.main.R;
@@ -12,9 +14,9 @@ import com.obraren.tool.bucket.ToolManager;
 import com.obraren.tool.utils.FeatureFlags;
 
 /**
- * 应用入口：初始化工具库和广告框架，注册锁屏监听
+ * 应用入口：初始化工具库和广告框架，注册锁屏监听；WorkManager 按需用这里的配置初始化
  */
-public class App extends Application {
+public class App extends Application implements Configuration.Provider {
     /**
      * 服务端地址设置（系统属性），未设置时用资源里的地址
      */
@@ -39,5 +41,10 @@ public class App extends Application {
                 .mainActivityClass(MainActivity.class)
                 .build());
         LocalReceiver.Companion.register(this);
+    }
+
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }
