@@ -88,6 +88,7 @@ public class StepCounterTest {
     @After
     public void unregister() {
         EventBus.getDefault().unregister(this);
+        NetworkConfig.setToken("");
     }
 
     @Subscribe
