@@ -128,6 +128,7 @@ public final class LocalServer {
                 StatsEndpoints.register();
                 PushEndpoints.register(readSeed("push.json"));
                 DownloadEndpoints.register(readSeed("downloads.json"));
+                StepEndpoints.register();
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 executor = Executors.newCachedThreadPool(r -> {
                     Thread thread = new Thread(r, "LocalServer");

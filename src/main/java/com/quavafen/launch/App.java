@@ -2,10 +2,11 @@ package com.quavafen.launch;
 
 import android.app.Application;
 import android.content.ContentValues;
-
-import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 
+import androidx.work.Configuration;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.obraren.sceneadsdk.adcore.core.SceneAdParams;
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
@@ -32,9 +33,9 @@ import unnamed.DownloadUtils;
 import unnamed.PluginInitializer;
 
 /**
- * 应用入口：初始化工具库和广告框架，注册锁屏监听，接上锁屏组件 SDK，启动推送
+ * 应用入口：初始化工具库和广告框架，注册锁屏监听，接上锁屏组件 SDK，启动推送；WorkManager 按需用这里的配置初始化
  */
-public class App extends Application {
+public class App extends Application implements Configuration.Provider {
     /**
      * 服务端地址设置（系统属性），未设置时用资源里的地址
      */
@@ -91,5 +92,10 @@ public class App extends Application {
         }
         PluginInitializer.preload(this);
         PluginInitializer.initThrottled(this);
+    }
+
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }
