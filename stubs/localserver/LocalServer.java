@@ -76,6 +76,19 @@ public final class LocalServer {
     }
 
     /**
+     * 原样答复的内容（如网页），不包进 {"code","msg","data"}
+     */
+    public static final class Raw {
+        final String contentType;
+        final byte[] bytes;
+
+        public Raw(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    /**
      * 一次请求：方式、路径、token、参数（地址上的参数和 JSON 请求体合在一起）、原始请求体
      */
     public static final class Call {
@@ -125,6 +138,7 @@ public final class LocalServer {
                 USERS.clear();
                 setTabs(readSeed("tabs.json").getJSONArray("tabs").toJSONString());
                 AdEndpoints.register(readSeed("ads.json"));
+                AccountEndpoints.register();
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 executor = Executors.newCachedThreadPool(r -> {
                     Thread thread = new Thread(r, "LocalServer");
@@ -194,9 +208,14 @@ public final class LocalServer {
             String token = exchange.getRequestHeaders().getFirst(HEADER_TOKEN);
             Call call = new Call(exchange.getRequestMethod(), path, token == null ? "" : token,
                     params(exchange.getRequestURI().getRawQuery(), body), body);
+            Object data = endpoint.handle(call);
+            if (data instanceof Raw) {
+                send(exchange, 200, ((Raw) data).contentType, ((Raw) data).bytes);
+                return;
+            }
             answer.put("code", CODE_SUCCESS);
             answer.put("msg", "success");
-            answer.put("data", endpoint.handle(call));
+            answer.put("data", data);
         } catch (ApiException e) {
             status = e.code == CODE_NOT_FOUND ? 404 : 200;
             answer.put("code", e.code);
@@ -208,8 +227,12 @@ public final class LocalServer {
             answer.put("msg", String.valueOf(e));
             answer.put("data", null);
         }
-        byte[] bytes = JSON.toJSONString(answer, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8",
+                JSON.toJSONString(answer, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -18,6 +18,8 @@ public class DeviceActivateManager extends BaseNetRequest {
 
     private static volatile DeviceActivateManager instance;
 
+    private volatile boolean activated;
+
     private DeviceActivateManager() {
         super(SceneAdSdk.getApplication());
     }
@@ -36,6 +38,13 @@ public class DeviceActivateManager extends BaseNetRequest {
     @Override
     protected String getFunName() {
         return "adcore/api";
+    }
+
+    /**
+     * 账号登录成功即激活，失败即未激活
+     */
+    public void setActivated(boolean activated) {
+        this.activated = activated;
     }
 
     /**

@@ -37,7 +37,7 @@ public class WxLoginManager {
         successListeners = new CopyOnWriteArrayList<>();
         errorListeners = new CopyOnWriteArrayList<>();
 
-        ctime = SdkStorageHelper.getStorage(StringCipher.decrypt(""))
+        ctime = SdkStorageHelper.getMmkv(StringCipher.decrypt(""))
                 .decodeLong(StringCipher.decrypt(""));
     }
 
@@ -96,7 +96,7 @@ public class WxLoginManager {
         }
 
         this.ctime = ctime;
-        SdkStorageHelper.getStorage(WxLoginManager.prefsName).encode(ctimeKey, ctime);
+        SdkStorageHelper.getMmkv(WxLoginManager.prefsName).encode(ctimeKey, ctime);
     }
 
     private void handleBindResult(JSONObject response) {
