@@ -142,6 +142,7 @@ public final class LocalServer {
                 PushEndpoints.register(readSeed("push.json"));
                 DownloadEndpoints.register(readSeed("downloads.json"));
                 StepEndpoints.register();
+                RedPacketEndpoints.register();
                 AccountEndpoints.register();
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 executor = Executors.newCachedThreadPool(r -> {

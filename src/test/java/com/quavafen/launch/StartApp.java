@@ -37,6 +37,19 @@ public class StartApp {
         MainTabView tabs = main.findViewById(com.zensaza.main.R.id.main_tab_layout);
         Host.idleUntil(() -> tabs.getChildCount() > 0);
         show(main, "2-main");
+        for (int i = 0; i < tabs.getTabs().size(); i++) {
+            if ("我的".equals(tabs.getTabs().get(i).getTitle())) tabs.getChildAt(i).performClick();
+        }
+        Host.idleFor(Duration.ofSeconds(1));
+        show(main, "3-mine");
+        androidx.recyclerview.widget.RecyclerView rows = main.findViewById(com.zensaza.main.R.id.recycler_view);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        Host.idleUntil(() -> main.findViewById(com.zensaza.main.R.id.iv_setting_btn) != null);
+        main.findViewById(com.zensaza.main.R.id.iv_setting_btn).performClick();
+        Activity setting = Host.next().get();
+        show(setting, "4-setting");
+        setting.findViewById(com.zensaza.main.R.id.tv_about_us).performClick();
+        show(Host.next().get(), "5-about");
     }
 
     private static void show(Activity activity, String name) throws Exception {

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zensaza.main.databinding.ActivityMainBinding;
 import com.zensaza.main.mainpage.adapter.adapter.MainSectionsPagerAdapter;
 import com.zensaza.main.mainpage.bean.MainTabBean;
+import com.zensaza.main.mine.MineFragment;
 import com.obraren.tool.base.fragment.AbstractFragment;
 import com.obraren.tool.network.HttpClient;
 import com.obraren.tool.network.NetworkUrls;
@@ -31,6 +32,9 @@ import unnamed.TabKeyContract;
  */
 @Route(path = "/main/MainPage")
 public class MainActivity extends AppCompatActivity {
+
+    /** 服务端tab列表里“我的”tab的类型 */
+    private static final int TAB_TYPE_MINE = 3;
 
     ActivityMainBinding binding;
     private MainSectionsPagerAdapter adapter;
@@ -93,6 +97,7 @@ public class MainActivity extends AppCompatActivity {
      * tab对应的页面；各类tab页面接入前返回null
      */
     private AbstractFragment<? extends ViewBinding> createPage(MainTabBean tab) {
+        if (tab.getType() == TAB_TYPE_MINE) return new MineFragment();
         return null;
     }
 

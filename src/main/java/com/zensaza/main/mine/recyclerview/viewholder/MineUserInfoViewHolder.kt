@@ -6,7 +6,7 @@ import com.zensaza.main.R
 import com.zensaza.main.databinding.ItemRvMineUserInfoBinding
 import com.obraren.tool.ui.recylerview.HViewHolder
 import unnamed.ImageLoader
-import unnamed.LoginManager
+import unnamed.LoginInfoManager
 import unnamed.MineUserInfoItem
 
 class MineUserInfoViewHolder(view: View): HViewHolder<MineUserInfoItem, ItemRvMineUserInfoBinding>(view) {
@@ -15,14 +15,14 @@ class MineUserInfoViewHolder(view: View): HViewHolder<MineUserInfoItem, ItemRvMi
 
         binding.ivAvatar.setOnClickListener {
             // Taps act only when logged out. A logged-in tap on the avatar or name does nothing.
-            if(!LoginManager.isLogin()) {
+            if(!LoginInfoManager.isLogin()) {
                 // 跳转登录页
                 ARouter.getInstance().build("/main/login").navigation()
             }
         }
 
         binding.tvUserName.setOnClickListener {
-            if(!LoginManager.isLogin()) {
+            if(!LoginInfoManager.isLogin()) {
                 // 跳转登录页
                 ARouter.getInstance().build("/main/login").navigation()
             }
@@ -35,7 +35,7 @@ class MineUserInfoViewHolder(view: View): HViewHolder<MineUserInfoItem, ItemRvMi
             return
         }
 
-        // Display follows item.isLogin(), while taps check LoginManager. The two can disagree
+        // Display follows item.isLogin(), while taps check LoginInfoManager. The two can disagree
         // until the row is rebound.
         if(!item.isLogin()) {
             binding.tvUserName.text = context.getString(R.string.main_mine_login_immediately)

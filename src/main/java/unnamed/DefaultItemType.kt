@@ -2,7 +2,7 @@ package unnamed
 
 import com.obraren.tool.ui.recylerview.ItemTypeProvider
 
-internal class DefaultItemType : ItemTypeProvider {
+class DefaultItemType : ItemTypeProvider {
     override fun getItemType(): Int {
         // Every item from this provider reports the same fixed type value.
         return 1
