@@ -6,10 +6,13 @@ import com.obraren.sceneadsdk.adcore.core.SceneAdParams;
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
 import com.zensaza.main.R;
 import com.zensaza.main.broadcastreceiver.LocalReceiver;
+import com.zensaza.main.launchad.ForegroundSplashMonitor;
 import com.zensaza.main.mainpage.MainActivity;
 import com.obraren.tool.bucket.ToolConfig;
 import com.obraren.tool.bucket.ToolManager;
 import com.obraren.tool.utils.FeatureFlags;
+
+import unnamed.ActivityLifecycleDispatcher;
 
 /**
  * 应用入口：初始化工具库和广告框架，注册锁屏监听
@@ -33,6 +36,7 @@ public class App extends Application {
                 .setMainActivityClass(MainActivity.class)
                 .build();
         ToolManager.initialize(this, config);
+        ActivityLifecycleDispatcher.addListener(ForegroundSplashMonitor.getInstance());
         SceneAdSdk.init(this, SceneAdParams.builder()
                 .appPackageName(BuildInfo.applicationId)
                 .debug(BuildInfo.debug)

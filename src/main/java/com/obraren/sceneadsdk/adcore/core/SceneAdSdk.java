@@ -1,10 +1,17 @@
 package com.obraren.sceneadsdk.adcore.core;
 
 import android.app.Application;
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
 
 import com.obraren.sceneadsdk.adcore.ad.loader.IAdComponentLoaderGenerator;
 import com.obraren.sceneadsdk.adcore.ad.source.AdSource;
+import com.obraren.sceneadsdk.adcore.web.SceneSdkWebView;
+import com.obraren.sceneadsdk.base.beans.qzxsign.QzxSignInDialogBean;
+import com.obraren.sceneadsdk.base.common.ad.SceneAdPath;
 import com.obraren.sceneadsdk.base.services.ISdkConfigService;
+import com.obraren.sceneadsdk.base.services.ISupportService;
 import com.obraren.sceneadsdk.base.services.IUserService;
 import com.obraren.sceneadsdk.base.services.SdkConfigServiceImpl;
 import com.obraren.sceneadsdk.base.services.ServiceManager;
@@ -15,7 +22,26 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import com.quavafen.web.handle.lottery.LotteryVideoHandle;
+
+import unnamed.AbstractLaunchHandler;
+import unnamed.ActivityBridgeHandler;
+import unnamed.AdDownloadUrlHandler;
 import unnamed.AdSourceConfigManager;
+import unnamed.AppLaunchHandler;
+import unnamed.DefaultInstallChecker;
+import unnamed.DisabledAdStrategy;
+import unnamed.GeneralDialogLaunchHandler;
+import unnamed.LaunchHandler;
+import unnamed.LaunchMainHandler;
+import unnamed.NeverShowFilter;
+import unnamed.NewUserDialogHandler;
+import unnamed.NoOpPolicy;
+import unnamed.QzxSignInHandler;
+import unnamed.SignInDialogHandler;
+import unnamed.WebViewJumpHandler;
+import unnamed.WheelSchemeHandler;
+import unnamed.WithdrawUrlHandler;
 
 /**
  * 广告框架入口：应用启动时 {@link #init(Application, SceneAdParams)}，之后各页面用 AdWorker 加载广告
@@ -34,6 +60,7 @@ public final class SceneAdSdk {
     private static final Map<String, AdSource> SOURCES = new ConcurrentHashMap<>();
     private static final Map<String, IAdComponentLoaderGenerator> GENERATORS = new ConcurrentHashMap<>();
 
+    private static LaunchHandler launchChain;
     private static Application application;
     private static SceneAdParams params;
     private static MdidInfo mdidInfo;
@@ -122,5 +149,44 @@ public final class SceneAdSdk {
 
     public static String getPrdid() {
         return params != null ? params.getPrdid() : null;
+    }
+
+    /**
+     * 按launch协议（JSON）打开页面、弹窗或下载：依次交给处理链的每一环，直到有一环处理
+     *
+     * @return 有处理的一环时为true
+     */
+    public static boolean launch(Context context, String protocol) {
+        return getLaunchChain().doLaunch(context, protocol);
+    }
+
+    private static synchronized LaunchHandler getLaunchChain() {
+        if (launchChain == null) {
+            AbstractLaunchHandler[] handlers = {
+                    new ActivityBridgeHandler(), new AppLaunchHandler(), new LaunchMainHandler(),
+                    new WebViewJumpHandler(), new WheelSchemeHandler(), new WithdrawUrlHandler(),
+                    new GeneralDialogLaunchHandler(), new NewUserDialogHandler(), new SignInDialogHandler(),
+                    new QzxSignInHandler(), new AdDownloadUrlHandler(), new LotteryVideoHandle(),
+                    new DefaultInstallChecker(), new DisabledAdStrategy(), new NeverShowFilter(), new NoOpPolicy()};
+            for (int i = 0; i + 1 < handlers.length; i++) {
+                handlers[i].setNextLaunchHandle(handlers[i + 1]);
+            }
+            launchChain = handlers[0];
+        }
+        return launchChain;
+    }
+
+    /**
+     * 给打开的网页发一条消息
+     */
+    public static void notifyWebPageMessage(String event, String json) {
+        SceneSdkWebView.notifyWebPageMessage(event, json);
+    }
+
+    /**
+     * 签到弹窗，由业务模块的签到弹窗显示
+     */
+    public static void showQzxSignInDialog(QzxSignInDialogBean bean, SceneAdPath path) {
+        ServiceManager.getService(ISupportService.class).showSignInDialog(JSON.toJSONString(bean), path);
     }
 }

@@ -63,7 +63,7 @@ public class AdDownloadUrlHandler extends AbstractLaunchHandler {
 
     private void handleDownloadConfirm(Context context, AdPlanDto adPlanDto) {
         CommonAdDownloadInfo info = adPlanDto.getCommonAdDownloadInfo();
-        if (!DownloadUtils.isValidUrl(info.getDownloadUrl()) && info.isNeedNotify()) {
+        if (!DownloadUtils.isDownloading(info.getDownloadUrl()) && info.isNeedNotify()) {
             if (!DownloadUtils.isDownloaded(info.getDownloadUrl())) {
                 Intent intent = new Intent();
                 intent.setClass(context, ConfirmDownloadActivity.class);

@@ -32,6 +32,7 @@ public class QzxSignInHandler extends AbstractLaunchHandler {
             String subPositionId = extraParams.optString(StringCipher.decrypt(""));
             SceneAdPath path = new SceneAdPath(positionId, subPositionId);
             SceneAdSdk.showQzxSignInDialog(qzxSignInDialogBean, path);
+            return true;
 
         } catch (Exception e) {
             e.printStackTrace();

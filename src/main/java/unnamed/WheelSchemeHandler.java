@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
-import com.obraren.sceneadsdk.adcore.core.launch.AdUtils;
+import com.obraren.sceneadsdk.adcore.core.launch.LaunchHelper;
 import com.obraren.sceneadsdk.base.beans.wheel.WheelConfigBean;
 import com.obraren.sceneadsdk.base.common.ad.SceneAdPath;
 import com.obraren.sceneadsdk.base.services.ISupportService;
@@ -42,12 +42,12 @@ public class WheelSchemeHandler extends AbstractLaunchHandler {
                     advPath.setOffset(offset);
                     advPath.setProgressListener(progressListener);
 
-                    AdUtils.putExtrasFromJson(intent, body);
+                    LaunchHelper.putExtras(intent, body);
                 }
 
                 intent.putExtra(StringCipher.decrypt(""), advPath);
 
-                AdUtils.recordLaunch(intent, StringCipher.decrypt(""), null);
+                LaunchHelper.putLaunchInfo(intent, StringCipher.decrypt(""), null);
                 ServiceLocator.getService(ISupportService.class).openWheel(context, intent);
                 return true;
             }

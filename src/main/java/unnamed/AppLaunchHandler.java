@@ -21,7 +21,7 @@ public class AppLaunchHandler extends AbstractLaunchHandler {
                     Intent intent = new Intent();
                     intent.setClassName(context, StringCipher.decrypt(""));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    DeviceUtils.startActivity(context, intent);
+                    DeviceUtils.startActivitySafely(context, intent);
                     return true;
                 }
             }

@@ -1,0 +1,8 @@
+package com.obraren.sceneadsdk.base.services;
+
+/**
+ * 推送模块：推送详情页
+ */
+public interface IJPushService {
+    Class<?> getDetailActivity();
+}

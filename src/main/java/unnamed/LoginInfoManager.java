@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.blankj.utilcode.util.Utils;
+import com.obraren.tool.network.NetworkConfig;
+
+/**
+ * 登录信息：token、昵称和头像存在应用的偏好里，token同时交给网络层
+ */
+public class LoginInfoManager {
+
+    private static final String PREFS = "login_info";
+    private static final String KEY_TOKEN = "token";
+    private static final String KEY_NICKNAME = "nickname";
+    private static final String KEY_HEAD_IMG = "head_img";
+
+    private static SharedPreferences prefs() {
+        return Utils.getApp().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    public static void saveLoginInfo(String token, String nickname, String headImg) {
+        prefs().edit().putString(KEY_TOKEN, token).putString(KEY_NICKNAME, nickname)
+                .putString(KEY_HEAD_IMG, headImg).apply();
+        NetworkConfig.setToken(token);
+    }
+
+    public static String getNickName() {
+        return prefs().getString(KEY_NICKNAME, "");
+    }
+
+    public static String getHeadImg() {
+        return prefs().getString(KEY_HEAD_IMG, "");
+    }
+}
