@@ -133,6 +133,7 @@ public final class LocalServer {
                 });
                 server.setExecutor(executor);
                 server.createContext("/", LocalServer::serve);
+                WebEndpoints.register(server);
                 server.start();
             } catch (IOException e) {
                 server = null;

@@ -1,0 +1,57 @@
+// Part of the stand-in for the app's own server: the web pages the app's web tabs and pages open
+// (served as HTML under web/, from the page files beside this class), and the Alipay binding that a
+// page's alipayAuth call posts.
+package localserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+final class WebEndpoints {
+    static final String PAGE_PREFIX = "/web/";
+    static final String ALIPAY_BIND_PATH = "pay-service-api/api/bind/alipayAuth";
+
+    private WebEndpoints() {
+    }
+
+    static void register(HttpServer server) {
+        server.createContext(PAGE_PREFIX, WebEndpoints::servePage);
+        LocalServer.addEndpoint(ALIPAY_BIND_PATH, call -> {
+            String authCode = call.params.getString("authCode");
+            if (authCode == null || authCode.isEmpty()) {
+                throw new LocalServer.ApiException(400, "authCode missing");
+            }
+            call.user().put("alipayAuthCode", authCode);
+            return null;
+        });
+    }
+
+    /** web/NAME answers the page file web/NAME.html, or 404. */
+    private static void servePage(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring(PAGE_PREFIX.length());
+        byte[] found = name.matches("[\\w-]+") ? readPage(name + ".html") : null;
+        byte[] page = found != null ? found : "<html><body>not found</body></html>".getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(found != null ? 200 : 404, page.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(page);
+        }
+    }
+
+    private static byte[] readPage(String file) throws IOException {
+        try (InputStream in = WebEndpoints.class.getResourceAsStream("web/" + file)) {
+            if (in != null) {
+                return in.readAllBytes();
+            }
+        }
+        File dir = new File(System.getProperty("basedir", System.getProperty("user.dir")));
+        File page = new File(dir, "stubs/localserver/web/" + file);
+        return page.isFile() ? Files.readAllBytes(page.toPath()) : null;
+    }
+}
