@@ -11,8 +11,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zensaza.main.databinding.ActivityMainBinding;
 import com.zensaza.main.mainpage.adapter.adapter.MainSectionsPagerAdapter;
 import com.zensaza.main.mainpage.bean.MainTabBean;
+import com.zensaza.main.web.SceneSdkWebContainerFragment;
 import com.obraren.tool.base.fragment.AbstractFragment;
 import com.obraren.tool.network.HttpClient;
+import com.obraren.tool.network.NetworkUrlHelper;
 import com.obraren.tool.network.NetworkUrls;
 import com.obraren.tool.network.response.IResponse;
 
@@ -30,6 +32,12 @@ import unnamed.TabKeyContract;
  */
 @Route(path = "/main/MainPage")
 public class MainActivity extends AppCompatActivity {
+
+    /**
+     * tab类型：走路（网页并计步）、我的；其余类型是网页tab
+     */
+    public static final int TAB_TYPE_STEP = 2;
+    public static final int TAB_TYPE_MINE = 3;
 
     ActivityMainBinding binding;
     private MainSectionsPagerAdapter adapter;
@@ -88,10 +96,19 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * tab对应的页面；各类tab页面接入前返回null
+     * tab对应的页面：网页tab（走路tab同时计步）；“我的”tab的页面接入前返回null
      */
     private AbstractFragment<? extends ViewBinding> createPage(MainTabBean tab) {
-        return null;
+        if (tab.getType() == TAB_TYPE_MINE) {
+            return null;
+        }
+        Bundle args = new Bundle();
+        args.putString(TabKeyContract.TabStepKeys.KEY_TAB_NAME, tab.getTitle());
+        args.putString(TabKeyContract.TabStepKeys.KEY_TAB_URL, NetworkUrlHelper.getFullUrl(tab.getUrl()));
+        args.putBoolean(TabKeyContract.TabStepKeys.KEY_NEED_STEP_COUNT, tab.getType() == TAB_TYPE_STEP);
+        SceneSdkWebContainerFragment page = new SceneSdkWebContainerFragment();
+        page.setArguments(args);
+        return page;
     }
 
     /**

@@ -22,6 +22,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import com.quavafen.web.handle.StepLaunchProtocolHandle;
 import com.quavafen.web.handle.lottery.LotteryVideoHandle;
 
 import unnamed.AbstractLaunchHandler;
@@ -166,7 +167,7 @@ public final class SceneAdSdk {
                     new ActivityBridgeHandler(), new AppLaunchHandler(), new LaunchMainHandler(),
                     new WebViewJumpHandler(), new WheelSchemeHandler(), new WithdrawUrlHandler(),
                     new GeneralDialogLaunchHandler(), new NewUserDialogHandler(), new SignInDialogHandler(),
-                    new QzxSignInHandler(), new AdDownloadUrlHandler(), new LotteryVideoHandle(),
+                    new QzxSignInHandler(), new AdDownloadUrlHandler(), new StepLaunchProtocolHandle(), new LotteryVideoHandle(),
                     new DefaultInstallChecker(), new DisabledAdStrategy(), new NeverShowFilter(), new NoOpPolicy()};
             for (int i = 0; i + 1 < handlers.length; i++) {
                 handlers[i].setNextLaunchHandle(handlers[i + 1]);
