@@ -2,6 +2,7 @@ package com.quavafen.launch;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
 import com.obraren.sceneadsdk.adcore.core.SceneAdParams;
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
 import com.zensaza.main.R;
@@ -26,6 +27,8 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // AndroidUtilCode 的应用对象（库的初始化provider不在本应用的清单里）
+        Utils.init(this);
         FeatureFlags.setDebug(BuildInfo.debug);
         ToolConfig config = ToolConfig.ConfigBuilder.create()
                 .setAppName(getString(R.string.app_name))
