@@ -36,6 +36,8 @@ public class WebTabTest {
     @BeforeClass
     public static void server() {
         System.setProperty(App.HOST_PROPERTY, LocalServer.start());
+        LocalServer.setTabs("[{\"id\":1,\"index\":0,\"title\":\"首页\",\"url\":\"web/home\",\"type\":1},"
+                + "{\"id\":2,\"index\":1,\"title\":\"走路\",\"url\":\"web/step\",\"type\":2}]");
     }
 
     private static Activity openMainPage() throws Exception {
