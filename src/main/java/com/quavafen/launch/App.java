@@ -8,6 +8,7 @@ import androidx.work.Configuration;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.blankj.utilcode.util.Utils;
 import com.obraren.sceneadsdk.adcore.core.SceneAdParams;
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
 import com.obraren.sceneadsdk.base.services.IModuleSceneAdService;
@@ -15,6 +16,7 @@ import com.obraren.sceneadsdk.base.services.ModuleSceneAdServiceImpl;
 import com.obraren.sceneadsdk.base.services.ServiceManager;
 import com.zensaza.main.R;
 import com.zensaza.main.broadcastreceiver.LocalReceiver;
+import com.zensaza.main.launchad.ForegroundSplashMonitor;
 import com.zensaza.main.mainpage.MainActivity;
 import com.obraren.tool.bucket.ToolConfig;
 import com.obraren.tool.bucket.ToolManager;
@@ -35,6 +37,7 @@ import com.obraren.tool.network.NetworkConfig;
 import com.obraren.tool.utils.FeatureFlags;
 
 import unnamed.LoginInfoManager;
+import unnamed.ActivityLifecycleDispatcher;
 
 /**
  * 应用入口：初始化工具库和广告框架，注册锁屏监听，接上锁屏组件 SDK，启动推送；WorkManager 按需用这里的配置初始化
@@ -61,6 +64,8 @@ public class App extends Application implements Configuration.Provider {
         super.onCreate();
         FileDownloader.setupOnApplicationOnCreate(this);
         DownloadUtils.setContext(this);
+        // AndroidUtilCode 的应用对象（库的初始化provider不在本应用的清单里）
+        Utils.init(this);
         FeatureFlags.setDebug(BuildInfo.debug);
         ToolConfig config = ToolConfig.ConfigBuilder.create()
                 .setAppName(getString(R.string.app_name))
@@ -78,6 +83,7 @@ public class App extends Application implements Configuration.Provider {
             AppInfo.logError("SensorsTracker not started: " + e);
         }
         NetworkConfig.setToken(LoginInfoManager.getToken());
+        ActivityLifecycleDispatcher.addListener(ForegroundSplashMonitor.getInstance());
         SceneAdSdk.init(this, SceneAdParams.builder()
                 .appPackageName(BuildInfo.applicationId)
                 .debug(BuildInfo.debug)

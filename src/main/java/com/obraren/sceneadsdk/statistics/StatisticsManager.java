@@ -28,7 +28,7 @@ public class StatisticsManager {
         return instance;
     }
 
-    public void uploadEvent(String event, JSONObject params) {
+    public void trackEvent(String event, JSONObject params) {
         AdController.getInstance(context).sendEvent(event, params);
     }
 }

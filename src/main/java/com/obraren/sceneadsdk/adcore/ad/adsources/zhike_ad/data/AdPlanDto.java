@@ -1,7 +1,15 @@
 package com.obraren.sceneadsdk.adcore.ad.adsources.zhike_ad.data;
 
+import com.obraren.sceneadsdk.adcore.core.launch.strategy.data.CommonAdDownloadInfo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
 /**
- * 智客广告计划
+ * 广告计划，带下载信息
  */
-public class AdPlanDto {
+@Data
+public class AdPlanDto implements Serializable {
+    private CommonAdDownloadInfo commonAdDownloadInfo;
 }
