@@ -64,6 +64,7 @@ public class MineTest {
         for (int i = 0; i < tabs.getTabs().size(); i++) {
             if ("我的".equals(tabs.getTabs().get(i).getTitle())) tabs.getChildAt(i).performClick();
         }
+        Host.idleFor(Duration.ofSeconds(1));
         assertTrue(Host.idleUntil(() -> main.get().findViewById(R.id.iv_setting_btn) != null));
         return main;
     }

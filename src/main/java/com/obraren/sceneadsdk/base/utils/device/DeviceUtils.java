@@ -52,8 +52,20 @@ public class DeviceUtils {
             return false;
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
-        return true;
+        return startActivitySafely(context, intent);
+    }
+
+    /**
+     * 启动页面，找不到页面或启动出错时返回 false
+     */
+    public static boolean startActivitySafely(Context context, Intent intent) {
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (Exception e) {
+            LogUtils.loge(TAG, e);
+            return false;
+        }
     }
 
     /**

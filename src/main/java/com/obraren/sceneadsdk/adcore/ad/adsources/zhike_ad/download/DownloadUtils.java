@@ -5,6 +5,7 @@ import android.content.Context;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
 
@@ -123,6 +124,13 @@ public class DownloadUtils {
      */
     public static boolean isDownloaded(String url) {
         return new File(getFilePath(url)).isFile();
+    }
+
+    /**
+     * 正在下载（等待、连接或下载中）
+     */
+    public static boolean isDownloading(String url) {
+        return FileDownloadStatus.isIng(getStatus(url));
     }
 
     public void addListener(EventTracker2 listener) {
