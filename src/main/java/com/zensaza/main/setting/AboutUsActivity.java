@@ -27,8 +27,8 @@ public class AboutUsActivity extends AppCompatActivity {
         String channel = ToolManager.getConfig().getChannel();
         binding.tvAppInfo.setText(getString(R.string.main_about_app_info, appName, BuildInfo.versionName));
         binding.tvChannelInfo.setText(getString(R.string.main_about_channel, channel == null ? "" : channel));
-        binding.tvDeviceId.setText(getString(R.string.main_about_device_id,
-                Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID)));
+        String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        binding.tvDeviceId.setText(getString(R.string.main_about_device_id, deviceId == null ? "" : deviceId));
         binding.tvUserProtocol.setOnClickListener(v -> WebPageLauncher.launchWebPageWithHead(this,
                 AppConfig.ServerEnv.CURRENT_SERVER_ENV.getUserProtocolUrl(), false, true, String.format("《%s用户协议》", appName)));
         binding.tvPrivacyPolicy.setOnClickListener(v -> WebPageLauncher.launchWebPageWithHead(this,

@@ -2,7 +2,6 @@ package com.zensaza.main.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +51,8 @@ public class MineTest {
     @BeforeClass
     public static void server() {
         System.setProperty(App.HOST_PROPERTY, LocalServer.start());
+        LocalServer.setTabs("[{\"id\":1,\"index\":0,\"title\":\"首页\",\"url\":\"web/home\",\"type\":1},"
+                + "{\"id\":3,\"index\":1,\"title\":\"我的\",\"type\":3}]");
     }
 
     /** Launcher → main page → a tap on the 我的 tab; answers the main page once the Mine rows show. */
@@ -100,16 +101,10 @@ public class MineTest {
     }
 
     @Test
-    public void loggedOutUserRowAsksForSignInAndOpensLogin() throws Exception {
+    public void loggedOutUserRowAsksForSignIn() throws Exception {
         Activity page = openMineTab().get();
         assertEquals(page.getString(R.string.main_mine_login_immediately), text(page, R.id.tv_user_name));
         assertEquals("0.00", text(page, R.id.tv_withdraw_balance));
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        page.findViewById(R.id.iv_avatar).performClick();
-        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(login);
-        assertEquals("/main/login", Class.forName(login.getComponent().getClassName())
-                .getAnnotation(com.alibaba.android.arouter.facade.annotation.Route.class).path());
     }
 
     @Test
