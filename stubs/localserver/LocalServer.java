@@ -125,6 +125,7 @@ public final class LocalServer {
                 USERS.clear();
                 setTabs(readSeed("tabs.json").getJSONArray("tabs").toJSONString());
                 AdEndpoints.register(readSeed("ads.json"));
+                LotteryEndpoints.register(readSeed("goods.json"));
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 executor = Executors.newCachedThreadPool(r -> {
                     Thread thread = new Thread(r, "LocalServer");

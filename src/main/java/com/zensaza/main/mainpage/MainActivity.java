@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zensaza.main.databinding.ActivityMainBinding;
 import com.zensaza.main.mainpage.adapter.adapter.MainSectionsPagerAdapter;
 import com.zensaza.main.mainpage.bean.MainTabBean;
+import com.zensaza.router.ServiceRouter;
 import com.obraren.tool.base.fragment.AbstractFragment;
 import com.obraren.tool.network.HttpClient;
 import com.obraren.tool.network.NetworkUrls;
@@ -22,8 +23,12 @@ import java.util.Comparator;
 import java.util.List;
 
 import unnamed.ApiConstants;
+import unnamed.BusinessProcessHandler;
+import unnamed.ExitAppService;
+import unnamed.NewUserProcessService;
 import unnamed.NetworkChecker;
 import unnamed.TabKeyContract;
+import unnamed.TaskCallback;
 
 /**
  * 描述：首页，底部tab来自服务端tab列表
@@ -49,6 +54,18 @@ public class MainActivity extends AppCompatActivity {
         });
         binding.noNetworkLayout.setOnClickListener(v -> loadTabs());
         loadTabs();
+        startProcesses();
+    }
+
+    /**
+     * 启动流程：新手引导
+     */
+    private void startProcesses() {
+        List<TaskCallback> processes = new ArrayList<>();
+        NewUserProcessService newUserProcessService = ServiceRouter.Companion.getInstance().getNewUserProcessService();
+        if (newUserProcessService != null) processes.add(newUserProcessService);
+        BusinessProcessHandler.Companion.getSharedInstance().setProcesses(processes);
+        BusinessProcessHandler.Companion.getSharedInstance().start();
     }
 
     private void loadTabs() {
@@ -123,7 +140,23 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (adapter.mCurrentFragment != null && adapter.mCurrentFragment.onBackPressed()) return;
+        ExitAppService exitAppService = ServiceRouter.Companion.getInstance().getExitAppService();
+        if (exitAppService != null && exitAppService.onBackPressed()) return;
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        ExitAppService exitAppService = ServiceRouter.Companion.getInstance().getExitAppService();
+        if (exitAppService != null) exitAppService.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        ExitAppService exitAppService = ServiceRouter.Companion.getInstance().getExitAppService();
+        if (exitAppService != null) exitAppService.onRestart();
     }
 
     @Override

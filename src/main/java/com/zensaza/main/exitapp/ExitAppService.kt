@@ -42,11 +42,11 @@ class ExitAppService : ExitAppServiceBase {
      * Default goods are used until the repo delivers, so the extras are never built from missing
      * data.
      */
-    private var goodsInfo: GoodsInfoBean = DefaultGoodsRepo.getDefaultGoodsInfo()
+    private var goodsInfo: GoodsInfoBean = DefaultGoodsRepo.defaultGoodsInfo()
 
     private fun requestGoodsInfo() {
         val repo = NewUserGuideRepo()
-        repo.goodsInfoLive().observe {
+        repo.goodsInfoLive.observe {
             goodsInfo = it
             AppInfo.log(TAG, "初始化完毕, 获取到商品信息为 = $it")
         }

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.qq.e.R
+import com.zensaza.main.R
 
 @Route(path = "/app/AppConfigService")
 public class AppConfigServiceImpl : AppProvider {

@@ -22,7 +22,7 @@ import com.obraren.tool.base.activity.AbstractActivity
 import com.obraren.tool.network.UrlUtils
 import com.obraren.tool.utils.SPUtils
 import com.obraren.tool.utils.ThreadUtils
-import unnamed.EventTracker
+import unnamed.EventTracker3 as EventTracker
 import unnamed.SensorsTrackHelper
 import unnamed.WebPageLauncher
 
@@ -51,7 +51,7 @@ class NewUserGuideActivity : AbstractActivity<ActivityNewUserGuideBinding>() {
         // 关闭按钮
         binding.ivCloseBtn.setOnClickListener {
             SensorsTrackHelper.trackGuidePage("新人弹窗","关闭")
-            ServiceRouter.getInstance().getNewUserProcessService()?.setEnabled(true)
+            ServiceRouter.getInstance().newUserProcessService?.isEnabled = true
 
             // 标记已经通过新手引导页
             SPUtils.setSpBoolean("has_passed_new_user_guide", true)
@@ -70,7 +70,7 @@ class NewUserGuideActivity : AbstractActivity<ActivityNewUserGuideBinding>() {
                     true, false, "", true)
 
             // 结束 进程和界面
-            ServiceRouter.getInstance().getNewUserProcessService()?.finish()
+            ServiceRouter.getInstance().newUserProcessService?.finish()
             finish()
         }
 
@@ -115,7 +115,7 @@ class NewUserGuideActivity : AbstractActivity<ActivityNewUserGuideBinding>() {
                 true, false, "", true)
 
         // 结束 进程和界面
-        ServiceRouter.getInstance().getNewUserProcessService()?.finish()
+        ServiceRouter.getInstance().newUserProcessService?.finish()
 
         SensorsTrackHelper.trackGuidePage("新人弹窗","返回键")
     }
@@ -261,7 +261,7 @@ class NewUserGuideActivity : AbstractActivity<ActivityNewUserGuideBinding>() {
                 true, false, "", true)
 
         // 进程也结束
-        ServiceRouter.getInstance().getNewUserProcessService()?.finish()
+        ServiceRouter.getInstance().newUserProcessService?.finish()
         finish()
     }
 
@@ -272,6 +272,6 @@ class NewUserGuideActivity : AbstractActivity<ActivityNewUserGuideBinding>() {
 
         // Runs on every exit path, including the back key path, which never calls setEnabled
         // itself.
-        ServiceRouter.getInstance().getNewUserProcessService()?.setEnabled(true)
+        ServiceRouter.getInstance().newUserProcessService?.isEnabled = true
     }
 }

@@ -69,7 +69,7 @@ class CarpFruitExitAppActivity : AbstractActivity<ActivityCarpFruitExitAppBindin
             goodsUrl = defaultGoodsInfo.shopSmallUrl
         }
         Glide.with(this).load(goodsUrl).into(binding.ivGoods)
-        binding.tvGoodsName.text = goodsName.replace("%", "%%")
+        binding.tvGoodsName.text = goodsName
     }
 
 

@@ -22,7 +22,7 @@ class ServiceRouter {
                 return field
             }
 
-        fun getOrCreateInstance(): ServiceRouter {
+        fun getInstance(): ServiceRouter {
             return instance!!
         }
     }
