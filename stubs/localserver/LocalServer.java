@@ -126,6 +126,8 @@ public final class LocalServer {
                 setTabs(readSeed("tabs.json").getJSONArray("tabs").toJSONString());
                 AdEndpoints.register(readSeed("ads.json"));
                 LotteryEndpoints.register(readSeed("goods.json"));
+                StatsEndpoints.register();
+                PushEndpoints.register(readSeed("push.json"));
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 executor = Executors.newCachedThreadPool(r -> {
                     Thread thread = new Thread(r, "LocalServer");

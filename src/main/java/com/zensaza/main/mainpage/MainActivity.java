@@ -27,6 +27,7 @@ import unnamed.BusinessProcessHandler;
 import unnamed.ExitAppService;
 import unnamed.NewUserProcessService;
 import unnamed.NetworkChecker;
+import unnamed.SensorsTrackHelper;
 import unnamed.TabKeyContract;
 import unnamed.TaskCallback;
 
@@ -51,6 +52,7 @@ public class MainActivity extends AppCompatActivity {
         binding.mainFragmentViewpager.setAdapter(adapter);
         binding.mainTabLayout.setOnTabSelectListener((position, tab) -> {
             if (position < adapter.getCount()) binding.mainFragmentViewpager.setCurrentItem(position);
+            SensorsTrackHelper.trackTabView(tab.getTitle(), "show");
         });
         binding.noNetworkLayout.setOnClickListener(v -> loadTabs());
         loadTabs();

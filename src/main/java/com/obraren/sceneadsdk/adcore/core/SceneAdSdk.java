@@ -2,6 +2,7 @@ package com.obraren.sceneadsdk.adcore.core;
 
 import android.app.Application;
 
+import com.obraren.sceneadsdk.adcore.ad.controller.AdController;
 import com.obraren.sceneadsdk.adcore.ad.loader.IAdComponentLoaderGenerator;
 import com.obraren.sceneadsdk.adcore.ad.source.AdSource;
 import com.obraren.sceneadsdk.base.services.ISdkConfigService;
@@ -9,13 +10,18 @@ import com.obraren.sceneadsdk.base.services.IUserService;
 import com.obraren.sceneadsdk.base.services.SdkConfigServiceImpl;
 import com.obraren.sceneadsdk.base.services.ServiceManager;
 import com.obraren.sceneadsdk.base.services.UserServiceImpl;
+import com.obraren.sceneadsdk.base.services.function.FunctionWakeup;
 import com.obraren.sceneadsdk.base.utils.log.LogUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.AdSourceConfigManager;
+import unnamed.WakeupFunctionImpl;
 
 /**
  * 广告框架入口：应用启动时 {@link #init(Application, SceneAdParams)}，之后各页面用 AdWorker 加载广告
@@ -23,12 +29,19 @@ import unnamed.AdSourceConfigManager;
 public final class SceneAdSdk {
 
     private static final String TAG = "SceneAdSdk";
+    private static final String BEHAVIOR_EVENT = "key_behavior";
 
     /**
      * 各广告平台：AdSource 的类名和它的加载器生成器的类名。按类名查找，没有编进应用的平台略过
      */
     private static final String[][] AD_SOURCES = {
             {"com.obraren.sceneadsdk.umengcore.UmengSource", "com.obraren.sceneadsdk.umengcore.UmengAdLoaderGenerator"},
+            {"com.obraren.sceneadsdk.csjcore.CsjSource", "com.obraren.sceneadsdk.csjcore.CsjAdLoaderGenerator"},
+            {"com.obraren.sceneadsdk.kuaishoucore.KuaishouSource", "com.obraren.sceneadsdk.kuaishoucore.KuaishouAdLoaderGenerator"},
+            {"com.obraren.sceneadsdk.mintegralcore.MintegralSource", "com.obraren.sceneadsdk.mintegralcore.MintegralAdLoaderGenerator"},
+            {"com.obraren.sceneadsdk.sigmobcore.SigmobSource", "com.obraren.sceneadsdk.sigmobcore.SigmobAdLoaderGenerator"},
+            {"com.obraren.sceneadsdk.bingomobicore.BingomobiSource", "com.obraren.sceneadsdk.bingomobicore.BingomobiAdLoaderGenerator"},
+            {"com.obraren.sceneadsdk.gdtcore.GdtSource", "com.obraren.sceneadsdk.gdtcore.GdtAdLoaderGenerator"},
     };
 
     private static final Map<String, AdSource> SOURCES = new ConcurrentHashMap<>();
@@ -42,7 +55,7 @@ public final class SceneAdSdk {
     }
 
     /**
-     * 启动广告框架：记下应用和参数，读出广告平台配置，登记账号和配置服务，启动各广告平台
+     * 启动广告框架：记下应用和参数，读出广告平台配置，登记账号、配置和拉活服务并开启拉活，启动各广告平台
      */
     public static void init(Application app, SceneAdParams sceneAdParams) {
         application = app;
@@ -52,6 +65,10 @@ public final class SceneAdSdk {
         AdSourceConfigManager.reload();
         ServiceManager.registerService(IUserService.class, new UserServiceImpl());
         ServiceManager.registerService(ISdkConfigService.class, new SdkConfigServiceImpl());
+        ServiceManager.registerService(FunctionWakeup.class, new WakeupFunctionImpl());
+        FunctionWakeup wakeup = ServiceManager.getService(FunctionWakeup.class);
+        wakeup.registerWakeupListener();
+        wakeup.setEnable(true);
         for (String[] entry : AD_SOURCES) {
             AdSource source = (AdSource) newInstance(entry[0]);
             if (source == null) {
@@ -122,5 +139,18 @@ public final class SceneAdSdk {
 
     public static String getPrdid() {
         return params != null ? params.getPrdid() : null;
+    }
+
+    /**
+     * 回传一个关键行为（行为 id 和值），作为统计事件发往广告服务端
+     */
+    public static void triggerBehavior(int behaviorId, String value) {
+        JSONObject params = new JSONObject();
+        try {
+            params.put("behaviorId", behaviorId);
+            params.put("value", value);
+        } catch (JSONException ignore) {
+        }
+        AdController.getInstance(application).sendEvent(BEHAVIOR_EVENT, params);
     }
 }
