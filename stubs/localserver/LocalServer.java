@@ -128,6 +128,8 @@ public final class LocalServer {
                 LotteryEndpoints.register(readSeed("goods.json"));
                 StatsEndpoints.register();
                 PushEndpoints.register(readSeed("push.json"));
+                DownloadEndpoints.register(readSeed("downloads.json"));
+                StepEndpoints.register();
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 executor = Executors.newCachedThreadPool(r -> {
                     Thread thread = new Thread(r, "LocalServer");
@@ -136,6 +138,7 @@ public final class LocalServer {
                 });
                 server.setExecutor(executor);
                 server.createContext("/", LocalServer::serve);
+                ImageEndpoints.register(server);
                 server.start();
             } catch (IOException e) {
                 server = null;
@@ -197,9 +200,18 @@ public final class LocalServer {
             String token = exchange.getRequestHeaders().getFirst(HEADER_TOKEN);
             Call call = new Call(exchange.getRequestMethod(), path, token == null ? "" : token,
                     params(exchange.getRequestURI().getRawQuery(), body), body);
+            Object data = endpoint.handle(call);
+            if (data instanceof byte[]) {
+                // 文件：原样答复字节
+                exchange.sendResponseHeaders(200, ((byte[]) data).length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write((byte[]) data);
+                }
+                return;
+            }
             answer.put("code", CODE_SUCCESS);
             answer.put("msg", "success");
-            answer.put("data", endpoint.handle(call));
+            answer.put("data", data);
         } catch (ApiException e) {
             status = e.code == CODE_NOT_FOUND ? 404 : 200;
             answer.put("code", e.code);

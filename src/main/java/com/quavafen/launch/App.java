@@ -2,8 +2,12 @@ package com.quavafen.launch;
 
 import android.app.Application;
 import android.content.ContentValues;
+import android.content.Context;
+
+import androidx.work.Configuration;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.obraren.sceneadsdk.adcore.core.SceneAdParams;
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
 import com.obraren.sceneadsdk.base.services.IModuleSceneAdService;
@@ -25,11 +29,13 @@ import unnamed.KeyBehaviorReporter;
 import unnamed.UroiStatsSdk;
 import unnamed.PushLifecycle;
 import unnamed.SdkServiceProxy;
+import unnamed.DownloadUtils;
+import unnamed.PluginInitializer;
 
 /**
- * 应用入口：初始化工具库和广告框架，注册锁屏监听，接上锁屏组件 SDK，启动推送
+ * 应用入口：初始化工具库和广告框架，注册锁屏监听，接上锁屏组件 SDK，启动推送；WorkManager 按需用这里的配置初始化
  */
-public class App extends Application {
+public class App extends Application implements Configuration.Provider {
     /**
      * 服务端地址设置（系统属性），未设置时用资源里的地址
      */
@@ -41,8 +47,16 @@ public class App extends Application {
     public static final String PUSH_PROVIDER_PATH = "/push/provider/PushProviderService";
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        PluginInitializer.attach(base);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
+        FileDownloader.setupOnApplicationOnCreate(this);
+        DownloadUtils.setContext(this);
         FeatureFlags.setDebug(BuildInfo.debug);
         ToolConfig config = ToolConfig.ConfigBuilder.create()
                 .setAppName(getString(R.string.app_name))
@@ -76,5 +90,12 @@ public class App extends Application {
         if (push != null) {
             push.initPush(this);
         }
+        PluginInitializer.preload(this);
+        PluginInitializer.initThrottled(this);
+    }
+
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }
