@@ -11,7 +11,8 @@ import unnamed.SignInProcessService
 class ServiceRouter {
 
     companion object {
-        // Lazily created on first access
+        // Lazily created on first access; its getter gets another JVM name than getInstance()
+        @get:JvmName("lazyInstance")
         private var instance: ServiceRouter? = null
             get() {
                 // Not synchronized, so two threads on first access could each build their own

@@ -118,7 +118,8 @@ public class NewUserGuideTest {
             return guide.findViewById(R.id.group_lottery_code).getVisibility() == View.VISIBLE;
         }));
         assertEquals(View.GONE, guide.findViewById(R.id.iv_close_btn).getVisibility());
-        findText(guide.getWindow().getDecorView(), "关闭").performClick();
+        ViewGroup content = guide.findViewById(android.R.id.content);
+        findText(content.getChildAt(content.getChildCount() - 1), "关闭").performClick(); // the full-screen video's close
         assertTrue(Host.idleUntil(() -> !text(guide, R.id.tv_lottery_code).isEmpty()));
         List<JSONObject> codes = LotteryEndpoints.codes(LocalServer.user(""), 1001);
         assertEquals(codes.get(codes.size() - 1).getString("drawCode"), text(guide, R.id.tv_lottery_code));
