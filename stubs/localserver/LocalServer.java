@@ -76,6 +76,19 @@ public final class LocalServer {
     }
 
     /**
+     * 原样答复的内容（如网页），不包进 {"code","msg","data"}
+     */
+    public static final class Raw {
+        final String contentType;
+        final byte[] bytes;
+
+        public Raw(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    /**
      * 一次请求：方式、路径、token、参数（地址上的参数和 JSON 请求体合在一起）、原始请求体
      */
     public static final class Call {
@@ -130,6 +143,7 @@ public final class LocalServer {
                 PushEndpoints.register(readSeed("push.json"));
                 DownloadEndpoints.register(readSeed("downloads.json"));
                 StepEndpoints.register();
+                AccountEndpoints.register();
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 executor = Executors.newCachedThreadPool(r -> {
                     Thread thread = new Thread(r, "LocalServer");
@@ -203,10 +217,10 @@ public final class LocalServer {
             Object data = endpoint.handle(call);
             if (data instanceof byte[]) {
                 // 文件：原样答复字节
-                exchange.sendResponseHeaders(200, ((byte[]) data).length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write((byte[]) data);
-                }
+                data = new Raw("application/octet-stream", (byte[]) data);
+            }
+            if (data instanceof Raw) {
+                send(exchange, 200, ((Raw) data).contentType, ((Raw) data).bytes);
                 return;
             }
             answer.put("code", CODE_SUCCESS);
@@ -223,8 +237,12 @@ public final class LocalServer {
             answer.put("msg", String.valueOf(e));
             answer.put("data", null);
         }
-        byte[] bytes = JSON.toJSONString(answer, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8",
+                JSON.toJSONString(answer, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -31,6 +31,10 @@ import unnamed.PushLifecycle;
 import unnamed.SdkServiceProxy;
 import unnamed.DownloadUtils;
 import unnamed.PluginInitializer;
+import com.obraren.tool.network.NetworkConfig;
+import com.obraren.tool.utils.FeatureFlags;
+
+import unnamed.LoginInfoManager;
 
 /**
  * 应用入口：初始化工具库和广告框架，注册锁屏监听，接上锁屏组件 SDK，启动推送；WorkManager 按需用这里的配置初始化
@@ -73,6 +77,7 @@ public class App extends Application implements Configuration.Provider {
             // 神策的服务地址和应用 id 由 AdProvider 给出，它的路由路径是隐藏值，取不到时神策不能启动
             AppInfo.logError("SensorsTracker not started: " + e);
         }
+        NetworkConfig.setToken(LoginInfoManager.getToken());
         SceneAdSdk.init(this, SceneAdParams.builder()
                 .appPackageName(BuildInfo.applicationId)
                 .debug(BuildInfo.debug)
