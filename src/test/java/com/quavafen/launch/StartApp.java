@@ -37,6 +37,10 @@ public class StartApp {
         MainTabView tabs = main.findViewById(com.zensaza.main.R.id.main_tab_layout);
         Host.idleUntil(() -> tabs.getChildCount() > 0);
         show(main, "2-main");
+        // The main page's start-up steps open the new-user guide for a new user.
+        Activity guide = Host.next().get();
+        Host.idleFor(Duration.ofSeconds(1));
+        show(guide, "3-" + guide.getClass().getSimpleName());
     }
 
     private static void show(Activity activity, String name) throws Exception {
