@@ -54,7 +54,7 @@ public final class EventBuilder {
 
     public void send() {
         StatisticsManager.getInstance(SceneAdCacheUtils.getAppContext())
-                .uploadEvent(eventKey, params);
+                .trackEvent(eventKey, params);
     }
 
     public EventBuilder setCategory(String category) {
