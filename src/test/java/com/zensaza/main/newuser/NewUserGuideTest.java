@@ -2,11 +2,13 @@ package com.zensaza.main.newuser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import localserver.LotteryEndpoints;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -83,9 +86,14 @@ public class NewUserGuideTest {
         steps.add(newUserService());
         steps.add(new Step("next"));
         chain().setProcesses(steps);
-        Activity guide = Host.next().get();
-        assertTrue(guide instanceof NewUserGuideActivity);
-        return guide;
+        // Skip what else the start asked for (other areas' pages and services) up to the guide.
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && (intent.getComponent() == null
+                || !NewUserGuideActivity.class.getName().equals(intent.getComponent().getClassName())));
+        assertNotNull("the new-user step opened the guide", intent);
+        return Robolectric.buildActivity(NewUserGuideActivity.class, intent).setup().get();
     }
 
     private static View findText(View view, String text) {
