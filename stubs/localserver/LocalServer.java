@@ -138,6 +138,7 @@ public final class LocalServer {
                 USERS.clear();
                 setTabs(readSeed("tabs.json").getJSONArray("tabs").toJSONString());
                 AdEndpoints.register(readSeed("ads.json"));
+                LotteryEndpoints.register(readSeed("goods.json"));
                 StatsEndpoints.register();
                 PushEndpoints.register(readSeed("push.json"));
                 DownloadEndpoints.register(readSeed("downloads.json"));
