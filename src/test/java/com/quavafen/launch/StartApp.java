@@ -37,19 +37,23 @@ public class StartApp {
         MainTabView tabs = main.findViewById(com.zensaza.main.R.id.main_tab_layout);
         Host.idleUntil(() -> tabs.getChildCount() > 0);
         show(main, "2-main");
+        // The main page's start-up steps open the new-user guide for a new user.
+        Activity guide = Host.next().get();
+        Host.idleFor(Duration.ofSeconds(1));
+        show(guide, "3-" + guide.getClass().getSimpleName());
         for (int i = 0; i < tabs.getTabs().size(); i++) {
             if ("我的".equals(tabs.getTabs().get(i).getTitle())) tabs.getChildAt(i).performClick();
         }
         Host.idleFor(Duration.ofSeconds(1));
-        show(main, "3-mine");
+        show(main, "4-mine");
         androidx.recyclerview.widget.RecyclerView rows = main.findViewById(com.zensaza.main.R.id.recycler_view);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         Host.idleUntil(() -> main.findViewById(com.zensaza.main.R.id.iv_setting_btn) != null);
         main.findViewById(com.zensaza.main.R.id.iv_setting_btn).performClick();
         Activity setting = Host.next().get();
-        show(setting, "4-setting");
+        show(setting, "5-setting");
         setting.findViewById(com.zensaza.main.R.id.tv_about_us).performClick();
-        show(Host.next().get(), "5-about");
+        show(Host.next().get(), "6-about");
     }
 
     private static void show(Activity activity, String name) throws Exception {

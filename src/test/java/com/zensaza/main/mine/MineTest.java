@@ -101,10 +101,14 @@ public class MineTest {
     }
 
     @Test
-    public void loggedOutUserRowAsksForSignIn() throws Exception {
+    public void loggedOutUserRowAsksForSignInAndOpensLogin() throws Exception {
         Activity page = openMineTab().get();
         assertEquals(page.getString(R.string.main_mine_login_immediately), text(page, R.id.tv_user_name));
         assertEquals("0.00", text(page, R.id.tv_withdraw_balance));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        page.findViewById(R.id.iv_avatar).performClick();
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.zensaza.main.login.LoginActivity.class.getName(), login.getComponent().getClassName());
     }
 
     @Test
@@ -154,6 +158,7 @@ public class MineTest {
     @Test
     public void settingsOpenAboutWithNameVersionAndChannel() throws Exception {
         Activity page = openMineTab().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         page.findViewById(R.id.iv_setting_btn).performClick();
         Activity setting = Host.next().get();
         assertTrue(setting instanceof SettingActivity);
