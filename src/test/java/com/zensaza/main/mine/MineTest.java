@@ -28,6 +28,7 @@ import localserver.LocalServer;
 import localserver.RedPacketEndpoints;
 
 import org.json.JSONObject;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,11 +49,19 @@ import unnamed.LoginInfoManager;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
 public class MineTest {
+    private static String seedTabs;
+
     @BeforeClass
     public static void server() {
         System.setProperty(App.HOST_PROPERTY, LocalServer.start());
+        seedTabs = LocalServer.tabs().toJSONString();
         LocalServer.setTabs("[{\"id\":1,\"index\":0,\"title\":\"首页\",\"url\":\"web/home\",\"type\":1},"
                 + "{\"id\":3,\"index\":1,\"title\":\"我的\",\"type\":3}]");
+    }
+
+    @AfterClass
+    public static void restoreTabs() {
+        LocalServer.setTabs(seedTabs);
     }
 
     /** Launcher → main page → a tap on the 我的 tab; answers the main page once the Mine rows show. */
