@@ -6,9 +6,10 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.Utils;
 import com.obraren.tool.network.NetworkConfig;
+import com.obraren.tool.statistics.SensorsTracker;
 
 /**
- * 登录信息：token、昵称和头像存在应用的偏好设置里，token 同时交给网络层
+ * 登录信息：token、昵称和头像存在应用的偏好设置里，token 同时交给网络层，是否登录交给神策的公共属性
  */
 public class LoginInfoManager {
 
@@ -24,10 +25,12 @@ public class LoginInfoManager {
     public static void saveLoginInfo(String token, String nickname, String headImg) {
         prefs().edit().putString(KEY_TOKEN, token).putString(KEY_NICKNAME, nickname).putString(KEY_HEAD_IMG, headImg).apply();
         NetworkConfig.setToken(token);
+        SensorsTracker.registerBooleanSuperProperty(true);
     }
 
     public static void clearLoginInfo() {
         prefs().edit().clear().apply();
+        SensorsTracker.registerBooleanSuperProperty(false);
     }
 
     public static boolean isLogin() {

@@ -31,6 +31,7 @@ import unnamed.KeyBehaviorReporter;
 import unnamed.UroiStatsSdk;
 import unnamed.PushLifecycle;
 import unnamed.SdkServiceProxy;
+import unnamed.TimeTaskJumpHandler;
 import unnamed.DownloadUtils;
 import unnamed.PluginInitializer;
 import com.obraren.tool.network.NetworkConfig;
@@ -97,6 +98,8 @@ public class App extends Application implements Configuration.Provider {
         LocalReceiver.Companion.register(this);
         SdkServiceProxy.initApplication(this);
         SdkServiceProxy.initSdk(this, SceneAdSdk.getPrdid(), BuildInfo.applicationId, BuildInfo.debug, 0, null);
+        SdkServiceProxy.setTimeTaskHandler2(TimeTaskJumpHandler.getInstance());
+        SdkServiceProxy.setAutoStartHandler2(TimeTaskJumpHandler.getInstance());
         PushLifecycle push = (PushLifecycle) ARouter.getInstance().build(PUSH_PROVIDER_PATH).navigation();
         if (push != null) {
             push.initPush(this);

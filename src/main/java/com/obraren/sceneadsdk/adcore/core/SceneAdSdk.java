@@ -40,6 +40,7 @@ import com.quavafen.web.handle.lottery.LotteryVideoHandle;
 
 import unnamed.AbstractLaunchHandler;
 import unnamed.ActivityBridgeHandler;
+import unnamed.AdDownloadHandler;
 import unnamed.AdDownloadUrlHandler;
 import unnamed.AdSourceConfigManager;
 import unnamed.WakeupFunctionImpl;
@@ -239,7 +240,7 @@ public final class SceneAdSdk {
                     new ActivityBridgeHandler(), new AppLaunchHandler(), new LaunchMainHandler(),
                     new WebViewJumpHandler(), new WheelSchemeHandler(), new WithdrawUrlHandler(),
                     new GeneralDialogLaunchHandler(), new NewUserDialogHandler(), new SignInDialogHandler(),
-                    new QzxSignInHandler(), new AdDownloadUrlHandler(), new StepLaunchProtocolHandle(), new LotteryVideoHandle(),
+                    new QzxSignInHandler(), new AdDownloadHandler(), new AdDownloadUrlHandler(), new StepLaunchProtocolHandle(), new LotteryVideoHandle(),
                     new DefaultInstallChecker(), new DisabledAdStrategy(), new NeverShowFilter(), new NoOpPolicy()};
             for (int i = 0; i + 1 < handlers.length; i++) {
                 handlers[i].setNextLaunchHandle(handlers[i + 1]);

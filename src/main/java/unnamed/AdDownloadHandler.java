@@ -19,7 +19,7 @@ public class AdDownloadHandler extends AbstractLaunchHandler{
     private void handleDownload(Context context, CommonAdDownloadInfo info) {
         if (DownloadUtils.isDownloading(info.getDownloadUrl()) || !info.isNeedNotify()) {
             ZhikeDownloadManager.getInstance(context).startDownload(info.getDownloadUrl(), info.getAppName(), info.getPackageName(), info.isNeedNotify());
-        }else if (!DownloadUtils.isDownloadComplete(info.getDownloadUrl())) {
+        }else if (!DownloadUtils.isDownloaded(info.getDownloadUrl())) {
             Intent intent = new Intent();
             intent.setClass(context, ConfirmDownloadActivity.class);
             intent.putExtra(StringCipher.decrypt(""), info);
