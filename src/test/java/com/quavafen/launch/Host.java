@@ -26,9 +26,15 @@ public final class Host {
         return open(intent);
     }
 
-    /** Opens the next activity the app asked for, or returns null when it asked for none. */
+    /**
+     * Opens the next activity of the app that the app asked for, or returns null when it asked for none.
+     * Requests the system answers (such as a runtime-permission request, which names no component) are passed over.
+     */
     public static ActivityController<? extends Activity> next() throws ClassNotFoundException {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
         return intent == null ? null : open(intent);
     }
 
