@@ -27,8 +27,8 @@ public final class Host {
     }
 
     /**
-     * Opens the next activity of the app that the app asked for, or returns null when it asked for none; system
-     * screens (a permission request) are the host's and are passed over.
+     * Opens the next activity of the app that the app asked for, or returns null when it asked for none.
+     * Requests the system answers (such as a runtime-permission request, which names no component) are passed over.
      */
     public static ActivityController<? extends Activity> next() throws ClassNotFoundException {
         Intent intent;
