@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Consumer;
 
 import unnamed.AdCachePool;
 import unnamed.AdConfigStore;
@@ -297,7 +298,7 @@ public class AdWorker {
     private static final class LoaderListener implements IAdListener2, IAdListenerProxy {
         private AdLoader loader;
 
-        private void run(java.util.function.Consumer<AdWorker> action) {
+        private void run(Consumer<AdWorker> action) {
             AdLoader current = loader;
             AdWorker worker = current != null ? current.getTargetWorker() : null;
             if (worker != null) {
@@ -311,7 +312,7 @@ public class AdWorker {
             return worker != null ? worker.adListener : null;
         }
 
-        private void forward(AdWorker worker, java.util.function.Consumer<IAdListener> call) {
+        private void forward(AdWorker worker, Consumer<IAdListener> call) {
             if (!worker.destroyed && worker.adListener != null) {
                 call.accept(worker.adListener);
             }

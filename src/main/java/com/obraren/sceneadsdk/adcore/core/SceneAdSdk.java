@@ -6,16 +6,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
-
 import com.blankj.utilcode.util.ActivityUtils;
-
 import com.obraren.sceneadsdk.adcore.ad.controller.AdController;
 import com.obraren.sceneadsdk.adcore.ad.loader.IAdComponentLoaderGenerator;
 import com.obraren.sceneadsdk.adcore.ad.source.AdSource;
-import com.obraren.sceneadsdk.base.services.IModuleSceneAdService;
 import com.obraren.sceneadsdk.adcore.web.SceneSdkWebView;
 import com.obraren.sceneadsdk.base.beans.qzxsign.QzxSignInDialogBean;
 import com.obraren.sceneadsdk.base.common.ad.SceneAdPath;
@@ -27,6 +23,9 @@ import com.obraren.sceneadsdk.base.services.ServiceManager;
 import com.obraren.sceneadsdk.base.services.UserServiceImpl;
 import com.obraren.sceneadsdk.base.services.function.FunctionWakeup;
 import com.obraren.sceneadsdk.base.utils.log.LogUtils;
+import com.obraren.tool.utils.ProcessUtils;
+import com.quavafen.web.handle.StepLaunchProtocolHandle;
+import com.quavafen.web.handle.lottery.LotteryVideoHandle;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,17 +34,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import com.quavafen.web.handle.StepLaunchProtocolHandle;
-import com.quavafen.web.handle.lottery.LotteryVideoHandle;
-
 import unnamed.AbstractLaunchHandler;
 import unnamed.ActivityBridgeHandler;
 import unnamed.AdDownloadHandler;
 import unnamed.AdDownloadUrlHandler;
 import unnamed.AdSourceConfigManager;
-import unnamed.WakeupFunctionImpl;
-import unnamed.RewardDownloadManager;
-import com.obraren.tool.utils.ProcessUtils;
 import unnamed.AppLaunchHandler;
 import unnamed.DefaultInstallChecker;
 import unnamed.DisabledAdStrategy;
@@ -56,7 +49,9 @@ import unnamed.NeverShowFilter;
 import unnamed.NewUserDialogHandler;
 import unnamed.NoOpPolicy;
 import unnamed.QzxSignInHandler;
+import unnamed.RewardDownloadManager;
 import unnamed.SignInDialogHandler;
+import unnamed.WakeupFunctionImpl;
 import unnamed.WebViewJumpHandler;
 import unnamed.WheelSchemeHandler;
 import unnamed.WithdrawUrlHandler;
