@@ -2,25 +2,21 @@ package com.obraren.sceneadsdk.statistics;
 
 import android.content.Context;
 
-import com.android.volley.Request;
-import com.obraren.sceneadsdk.base.net.BaseNetRequest;
-import com.obraren.sceneadsdk.base.net.NetworkRequest;
-import com.obraren.sceneadsdk.base.utils.log.LogUtils;
+import com.obraren.sceneadsdk.adcore.ad.controller.AdController;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 把统计事件发给统计服务端
+ * 把统计事件发给统计服务端，同广告框架的统计事件
  */
-public class StatisticsTracker extends BaseNetRequest {
-
-    private static final String TAG = "StatisticsTracker";
+public class StatisticsTracker {
 
     private static volatile StatisticsTracker instance;
 
+    private final Context context;
+
     private StatisticsTracker(Context context) {
-        super(context.getApplicationContext());
+        this.context = context.getApplicationContext();
     }
 
     public static StatisticsTracker getInstance(Context context) {
@@ -34,24 +30,7 @@ public class StatisticsTracker extends BaseNetRequest {
         return instance;
     }
 
-    @Override
-    protected String getFunName() {
-        return "statistics/api";
-    }
-
     public void track(String event, JSONObject properties) {
-        JSONObject body = new JSONObject();
-        try {
-            body.put("event", event);
-            body.put("properties", properties);
-        } catch (JSONException ignore) {
-        }
-        NetworkRequest.builder(mContext)
-                .url(getUrl("track"))
-                .json(body)
-                .method(Request.Method.POST)
-                .fail(error -> LogUtils.logw(TAG, "event not sent: " + error.getMessage()))
-                .build()
-                .request();
+        AdController.getInstance(context).sendEvent(event, properties);
     }
 }
