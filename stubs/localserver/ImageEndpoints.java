@@ -4,7 +4,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -43,10 +42,6 @@ public final class ImageEndpoints {
             bytes = ("no such image: " + name).getBytes(StandardCharsets.UTF_8);
         }
         String type = status == 200 ? URLConnection.guessContentTypeFromName(name) : "text/plain";
-        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        LocalServer.send(exchange, status, type == null ? "application/octet-stream" : type, bytes);
     }
 }

@@ -8,7 +8,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -27,11 +26,7 @@ final class WebEndpoints {
         String name = exchange.getRequestURI().getPath().substring(PAGE_PREFIX.length());
         byte[] found = name.matches("[\\w-]+") ? readPage(name + ".html") : null;
         byte[] page = found != null ? found : "<html><body>not found</body></html>".getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(found != null ? 200 : 404, page.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(page);
-        }
+        LocalServer.send(exchange, found != null ? 200 : 404, "text/html; charset=utf-8", page);
     }
 
     private static byte[] readPage(String file) throws IOException {

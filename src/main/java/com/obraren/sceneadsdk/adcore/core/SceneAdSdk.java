@@ -100,8 +100,8 @@ public final class SceneAdSdk {
         AdSourceConfigManager.reload();
         ServiceManager.registerService(IUserService.class, new UserServiceImpl());
         ServiceManager.registerService(ISdkConfigService.class, new SdkConfigServiceImpl());
-        ServiceManager.registerService(FunctionWakeup.class, new WakeupFunctionImpl());
-        FunctionWakeup wakeup = ServiceManager.getService(FunctionWakeup.class);
+        FunctionWakeup wakeup = new WakeupFunctionImpl();
+        ServiceManager.registerService(FunctionWakeup.class, wakeup);
         wakeup.registerWakeupListener();
         wakeup.setEnable(true);
         for (String[] entry : AD_SOURCES) {
