@@ -6,8 +6,10 @@ package localserver;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * 推送、桌面工具、保活通知和统计事件的接口
@@ -18,6 +20,7 @@ public final class PushEndpoints {
     public static final String REG_ID_PATH = "tool-appbase-service/api/push/regId";
     public static final String DESKTOP_STATE_PATH = "tool-appbase-service/api/desktop/state";
     public static final String NOTIFICATION_PATH = "adcore/api/keeplive/notification";
+    public static final String TRACK_PATH = "statistics/api/track";
 
     private static final Map<Integer, Boolean> PUSH_STATUS = new ConcurrentHashMap<>();
     private static volatile JSONObject notification;
@@ -55,6 +58,11 @@ public final class PushEndpoints {
             return call.user().getOrDefault("desktopState", desktopState);
         });
         LocalServer.addEndpoint(NOTIFICATION_PATH, call -> notification);
+        LocalServer.addEndpoint(TRACK_PATH, call -> {
+            List<JSONObject> events = events(call.user());
+            events.add(call.params);
+            return new JSONObject().fluentPut("count", events.size());
+        });
     }
 
     /**
@@ -79,4 +87,11 @@ public final class PushEndpoints {
         return (Map<Integer, String>) user.computeIfAbsent("pushRegIds", k -> new ConcurrentHashMap<Integer, String>());
     }
 
+    /**
+     * 用户上报的统计事件（event、properties）
+     */
+    @SuppressWarnings("unchecked")
+    public static List<JSONObject> events(Map<String, Object> user) {
+        return (List<JSONObject>) user.computeIfAbsent("trackEvents", k -> new CopyOnWriteArrayList<JSONObject>());
+    }
 }

@@ -20,7 +20,6 @@ import com.quavafen.launch.Host;
 import com.umeng.commonsdk.UMConfigure;
 import com.vivo.push.PushClient;
 
-import localserver.AdEndpoints;
 import localserver.LocalServer;
 import localserver.PushEndpoints;
 
@@ -109,16 +108,16 @@ public class PushTest {
         assertTrue(com.mob.u18d5.isGranted());
         assertFalse(wakeup.isUMeng());
 
-        List<JSONObject> events = AdEndpoints.events(LocalServer.user(""));
+        List<JSONObject> events = PushEndpoints.events(LocalServer.user(""));
         WakeupHelper umeng = new WakeupHelper();
-        events.removeIf(e -> umeng.getType().equals(e.getJSONObject("params").getString("RlRA")));
+        events.removeIf(e -> umeng.getType().equals(e.getJSONObject("properties").getString("RlRA")));
         umeng.onWakeup();
         umeng.onWakeup();
         assertTrue(umeng.isWakeup());
-        assertTrue(Host.idleUntil(() -> events.stream().anyMatch(e -> umeng.getType().equals(e.getJSONObject("params").getString("RlRA")))));
+        assertTrue(Host.idleUntil(() -> events.stream().anyMatch(e -> umeng.getType().equals(e.getJSONObject("properties").getString("RlRA")))));
         Thread.sleep(300);
         Host.idleFor(Duration.ofMillis(10));
-        assertEquals(1, events.stream().filter(e -> umeng.getType().equals(e.getJSONObject("params").getString("RlRA"))).count());
+        assertEquals(1, events.stream().filter(e -> umeng.getType().equals(e.getJSONObject("properties").getString("RlRA"))).count());
     }
 
     @Test

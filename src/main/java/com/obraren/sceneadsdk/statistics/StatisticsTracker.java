@@ -2,21 +2,25 @@ package com.obraren.sceneadsdk.statistics;
 
 import android.content.Context;
 
-import com.obraren.sceneadsdk.adcore.ad.controller.AdController;
+import com.android.volley.Request;
+import com.obraren.sceneadsdk.base.net.BaseNetRequest;
+import com.obraren.sceneadsdk.base.net.NetworkRequest;
+import com.obraren.sceneadsdk.base.utils.log.LogUtils;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 把统计事件发给统计服务端，同广告框架的统计事件
+ * 把统计事件发给统计服务端
  */
-public class StatisticsTracker {
+public class StatisticsTracker extends BaseNetRequest {
+
+    private static final String TAG = "StatisticsTracker";
 
     private static volatile StatisticsTracker instance;
 
-    private final Context context;
-
     private StatisticsTracker(Context context) {
-        this.context = context.getApplicationContext();
+        super(context.getApplicationContext());
     }
 
     public static StatisticsTracker getInstance(Context context) {
@@ -30,7 +34,24 @@ public class StatisticsTracker {
         return instance;
     }
 
+    @Override
+    protected String getFunName() {
+        return "statistics/api";
+    }
+
     public void track(String event, JSONObject properties) {
-        AdController.getInstance(context).sendEvent(event, properties);
+        JSONObject body = new JSONObject();
+        try {
+            body.put("event", event);
+            body.put("properties", properties);
+        } catch (JSONException ignore) {
+        }
+        NetworkRequest.builder(mContext)
+                .url(getUrl("track"))
+                .json(body)
+                .method(Request.Method.POST)
+                .fail(error -> LogUtils.logw(TAG, "event not sent: " + error.getMessage()))
+                .build()
+                .request();
     }
 }
