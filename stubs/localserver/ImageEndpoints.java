@@ -1,3 +1,4 @@
+// Part of the replacement server (see LocalServer): the image CDN. It keeps the image files put to it.
 package localserver;
 
 import com.sun.net.httpserver.HttpExchange;

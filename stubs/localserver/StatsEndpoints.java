@@ -1,4 +1,5 @@
-// Part of the stand-in server: the maker's statistics endpoints that area J's jobs post to.
+// Part of the replacement server (see LocalServer): the maker's statistics endpoints. It checks and keeps
+// the infoc packets and the recorded events the app posts, per user.
 package localserver;
 
 import com.alibaba.fastjson.JSONArray;

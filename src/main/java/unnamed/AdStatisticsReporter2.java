@@ -43,8 +43,6 @@ public class AdStatisticsReporter2 {
 
     public static String logTag = StringCipher.decrypt("");
     private static final Map<Integer, String> codeMessages = new HashMap<>();
-    private static final String UROI_SHOW = "ad_show";
-    private static final String UROI_CLICK = "ad_click";
 
     static {
         codeMessages.put(310001, StringCipher.decrypt(""));
@@ -376,24 +374,9 @@ public class AdStatisticsReporter2 {
             }
 
             getInstance().recordAndUpload(StringCipher.decrypt(""), jsonObject);
-            trackUroi(adBean, UROI_SHOW);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-    }
-
-    /**
-     * 广告展示和点击也作为 UROI 广告事件上报
-     */
-    private static void trackUroi(StatisticsAdBean adBean, String eventName) {
-        UroiStatsSdk.trackEvent(new AdStatsEvent.Builder()
-                .eventName(eventName)
-                .adPosition(adBean.getPositionId())
-                .adUnitId(adBean.getPlacementId())
-                .source(adBean.getSourceId())
-                .sessionId(adBean.getSessionId())
-                .putParam("ecpm", String.valueOf(adBean.getAdEcpm()))
-                .build());
     }
 
     private static void fillAdBeanFields(StatisticsAdBean adBean, JSONObject jsonObject) {
@@ -763,7 +746,6 @@ public class AdStatisticsReporter2 {
             jsonObject.put(StringCipher.decrypt(""), adBean.getAdClickTake());
 
             getInstance().recordAndUpload(StringCipher.decrypt(""), jsonObject);
-            trackUroi(adBean, UROI_CLICK);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.alibaba.fastjson.JSONObject;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.obraren.sceneadsdk.adcore.ad.adsources.zhike_ad.download.DownloadUtils;
@@ -49,7 +48,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Area K's download jobs, run from the real Application against the replacement server's file host.
+ * The download jobs, run from the real Application against the replacement server's file host.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadJobsTest {
@@ -218,7 +217,7 @@ public class DownloadJobsTest {
 
         assertTrue(Host.idleUntil(() -> AdEndpoints.events(LocalServer.user("")).stream()
                 .map(e -> e.getString("event")).anyMatch("plugin_init"::equals)));
-        List<JSONObject> events = AdEndpoints.events(LocalServer.user(""));
-        assertTrue(events.stream().anyMatch(e -> "plugin_request".equals(e.getString("event"))));
+        assertTrue(Host.idleUntil(() -> AdEndpoints.events(LocalServer.user("")).stream()
+                .map(e -> e.getString("event")).anyMatch("plugin_request"::equals)));
     }
 }

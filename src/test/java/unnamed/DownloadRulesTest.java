@@ -32,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Area K's holders, inside-guide install report and ELF readers.
+ * The download holders, inside-guide install report and ELF readers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadRulesTest {

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -69,6 +73,10 @@ public class PushTest {
         provider().initPush(app);
         assertTrue(Host.idleUntil(() -> regIds().containsKey(6)));
         assertEquals(PushClient.getInstance(app).getRegId(), regIds().get(6));
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        notifications.notify(1, new Notification());
+        provider().clear();
+        assertEquals(0, shadowOf(notifications).size());
 
         regIds().clear();
         PushEndpoints.setPushStatus(6, false);

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.provider.Settings;
 
 import com.bytedance.applog.u18d5;
-import com.obraren.sceneadsdk.adcore.ad.statistics.bean.StatisticsAdBean;
 import com.obraren.tool.utils.PrefsHelper;
 import com.quavafen.launch.App;
 import com.quavafen.launch.Host;
@@ -70,11 +69,8 @@ public class StatsJobsTest {
     }
 
     @Test
-    public void adClickIsRecordedAsUroiEvent() {
-        StatisticsAdBean bean = new StatisticsAdBean();
-        bean.setPositionId("1001");
-        bean.setPlacementId("p-7");
-        AdStatisticsReporter2.reportAdClick(bean);
+    public void uroiAdEventIsRecorded() {
+        UroiStatsSdk.trackEvent(new AdStatsEvent.Builder().eventName("ad_click").adPosition("1001").adUnitId("p-7").build());
         Object[] last = u18d5.events().get(u18d5.events().size() - 1);
         assertEquals("statisticssdk_uroi_ad", last[0]);
         JSONObject payload = (JSONObject) last[1];

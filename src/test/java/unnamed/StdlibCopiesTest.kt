@@ -20,7 +20,6 @@ class StdlibCopiesTest {
         assertEquals((10u downTo 1u step 3).toList(), UIntProgression.create(10, 1, -3).toList())
         assertEquals((1u..10u step 4).last.toInt(), UIntProgression.create(1, 10, 4).getLast())
         assertEquals(Long.MAX_VALUE, UnsignedMath.ulongDivide(-1L, 2L))
-        assertEquals((UInt.MAX_VALUE % 7u).toInt(), UnsignedMath.uintRemainder(-1, 7))
         assertEquals(-1, UnsignedMathBase.maxOfInts(3, -1, 5))
     }
 

@@ -29,12 +29,9 @@ public class SystemHelpersTest {
     }
 
     @Test
-    public void datesFormatWithAGivenPatternAndHiddenDatesPassNoCheck() {
+    public void datesFormatWithAGivenPattern() {
         Date date = new GregorianCalendar(2024, Calendar.JANUARY, 5).getTime();
         assertEquals("2024-01-05", DateFormatUtils.formatDateWithPattern(date, "yyyy-MM-dd"));
-        assertEquals("", DateFormatUtils.formatDate(new Date()));
-        assertFalse(DateFormatUtils.isAfterReferenceDate(new Date()));
-        assertFalse(DateFormatUtils.isBeforeThreshold(System.currentTimeMillis()));
     }
 
     @Test

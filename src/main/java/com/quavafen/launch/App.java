@@ -35,7 +35,6 @@ import unnamed.TimeTaskJumpHandler;
 import unnamed.DownloadUtils;
 import unnamed.PluginInitializer;
 import com.obraren.tool.network.NetworkConfig;
-import com.obraren.tool.utils.FeatureFlags;
 
 import unnamed.LoginInfoManager;
 import unnamed.ActivityLifecycleDispatcher;

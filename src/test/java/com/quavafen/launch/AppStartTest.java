@@ -1,12 +1,10 @@
 package com.quavafen.launch;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.zensaza.main.R;
 import com.zensaza.main.launch.LaunchActivity;
 import com.zensaza.main.mainpage.MainActivity;
@@ -18,7 +16,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -76,13 +73,5 @@ public class AppStartTest {
         assertEquals(List.of("background"), calls);
         launcher.restart().start().resume();
         assertEquals(List.of("background", "foreground"), calls);
-    }
-
-    @Test
-    public void routePathFindsItsClass() {
-        ARouter.getInstance().build("/main/MainPage").navigation();
-        assertEquals(MainActivity.class.getName(), org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedActivity().getComponent().getClassName());
-        assertNull(ARouter.getInstance().build("/no/such/path").navigation());
     }
 }

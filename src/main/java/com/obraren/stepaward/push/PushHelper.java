@@ -3,6 +3,7 @@ package com.obraren.stepaward.push;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import com.blankj.utilcode.util.Utils;
 import com.obraren.tool.utils.AppInfo;
 import com.umeng.message.PushAgent;
 import com.umeng.message.api.UPushRegisterCallback;
@@ -36,8 +37,6 @@ public class PushHelper {
      * 清掉本应用的所有通知
      */
     public static void clearNotifications() {
-        if (appContext != null) {
-            ((NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
-        }
+        ((NotificationManager) Utils.getApp().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
     }
 }

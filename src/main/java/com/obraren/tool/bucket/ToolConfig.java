@@ -509,26 +509,8 @@ public class ToolConfig {
         private int count = 0;
         private boolean silent = false;
 
-        private int netMode;
         private int versionCode;
-        private String prdId;
-        private String userAgent;
-        private String appKey;
-        private String umengKey;
-        private String channelName;
-        private String userId;
-        private String serverHost;
-        private String secretKey;
-        private String appSecret;
-        private String deviceModel;
-        private String brand;
-        private String payScheme;
-        private String webHost;
-        private String accountHost;
-        private String statHost;
         private Class<?> mainActivityClass;
-        private Class<?> loginActivityClass;
-        private List<Class<?>> activityClasses;
 
         public static ConfigBuilder create() {
             return new ConfigBuilder();
@@ -684,26 +666,8 @@ public class ToolConfig {
             ToolConfig.pageUrl = this.pageUrl;
 
 
-            ToolConfig.netMode = this.netMode;
             ToolConfig.versionCode = this.versionCode;
-            ToolConfig.prdId = this.prdId;
-            ToolConfig.userAgent = this.userAgent;
-            ToolConfig.appKey = this.appKey;
-            ToolConfig.umengKey = this.umengKey;
-            ToolConfig.channelName = this.channelName;
-            ToolConfig.userId = this.userId;
-            ToolConfig.serverHost = this.serverHost;
-            ToolConfig.secretKey = this.secretKey;
-            ToolConfig.appSecret = this.appSecret;
-            ToolConfig.deviceModel = this.deviceModel;
-            ToolConfig.brand = this.brand;
-            ToolConfig.payScheme = this.payScheme;
-            ToolConfig.webHost = this.webHost;
-            ToolConfig.accountHost = this.accountHost;
-            ToolConfig.statHost = this.statHost;
             ToolConfig.mainActivityClass = this.mainActivityClass;
-            ToolConfig.loginActivityClass = this.loginActivityClass;
-            ToolConfig.activityClasses = this.activityClasses;
             FeatureFlags.setShowNotification(showNotification);
             AppInfo.setShowNotification(showNotification);
             if (TextUtils.isEmpty(fallbackUrl)) {
@@ -830,103 +794,13 @@ public class ToolConfig {
             return this;
         }
 
-        public ConfigBuilder setNetMode(int netMode) {
-            this.netMode = netMode;
-            return this;
-        }
-
         public ConfigBuilder setVersionCode(int versionCode) {
             this.versionCode = versionCode;
             return this;
         }
 
-        public ConfigBuilder setPrdId(String prdId) {
-            this.prdId = prdId;
-            return this;
-        }
-
-        public ConfigBuilder setUserAgent(String userAgent) {
-            this.userAgent = userAgent;
-            return this;
-        }
-
-        public ConfigBuilder setAppKey(String appKey) {
-            this.appKey = appKey;
-            return this;
-        }
-
-        public ConfigBuilder setUmengKey(String umengKey) {
-            this.umengKey = umengKey;
-            return this;
-        }
-
-        public ConfigBuilder setChannelName(String channelName) {
-            this.channelName = channelName;
-            return this;
-        }
-
-        public ConfigBuilder setUserId(String userId) {
-            this.userId = userId;
-            return this;
-        }
-
-        public ConfigBuilder setServerHost(String serverHost) {
-            this.serverHost = serverHost;
-            return this;
-        }
-
-        public ConfigBuilder setSecretKey(String secretKey) {
-            this.secretKey = secretKey;
-            return this;
-        }
-
-        public ConfigBuilder setAppSecret(String appSecret) {
-            this.appSecret = appSecret;
-            return this;
-        }
-
-        public ConfigBuilder setDeviceModel(String deviceModel) {
-            this.deviceModel = deviceModel;
-            return this;
-        }
-
-        public ConfigBuilder setBrand(String brand) {
-            this.brand = brand;
-            return this;
-        }
-
-        public ConfigBuilder setPayScheme(String payScheme) {
-            this.payScheme = payScheme;
-            return this;
-        }
-
-        public ConfigBuilder setWebHost(String webHost) {
-            this.webHost = webHost;
-            return this;
-        }
-
-        public ConfigBuilder setAccountHost(String accountHost) {
-            this.accountHost = accountHost;
-            return this;
-        }
-
-        public ConfigBuilder setStatHost(String statHost) {
-            this.statHost = statHost;
-            return this;
-        }
-
         public ConfigBuilder setMainActivityClass(Class<?> mainActivityClass) {
             this.mainActivityClass = mainActivityClass;
-            return this;
-        }
-
-        public ConfigBuilder setLoginActivityClass(Class<?> loginActivityClass) {
-            this.loginActivityClass = loginActivityClass;
-            return this;
-        }
-
-        public ConfigBuilder setActivityClasses(List<Class<?>> activityClasses) {
-            this.activityClasses = activityClasses;
             return this;
         }
     }

@@ -12,10 +12,6 @@ public class FeatureFlags {
         FeatureFlags.debug = debug;
     }
 
-    public static void setTestMode(boolean testMode) {
-        FeatureFlags.testMode = testMode;
-    }
-
     public static boolean isDebug() {
         return debug;
     }

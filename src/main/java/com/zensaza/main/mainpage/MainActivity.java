@@ -2,6 +2,7 @@ package com.zensaza.main.mainpage;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -124,7 +125,7 @@ public class MainActivity extends AppCompatActivity {
         }
         Bundle args = new Bundle();
         args.putString(TabKeyContract.TabStepKeys.KEY_TAB_NAME, tab.getTitle());
-        args.putString(TabKeyContract.TabStepKeys.KEY_TAB_URL, NetworkUrlHelper.getFullUrl(tab.getUrl()));
+        args.putString(TabKeyContract.TabStepKeys.KEY_TAB_URL, TextUtils.isEmpty(tab.getUrl()) ? tab.getUrl() : NetworkUrlHelper.getFullUrl(tab.getUrl()));
         args.putBoolean(TabKeyContract.TabStepKeys.KEY_NEED_STEP_COUNT, tab.getType() == TAB_TYPE_STEP);
         SceneSdkWebContainerFragment page = new SceneSdkWebContainerFragment();
         page.setArguments(args);

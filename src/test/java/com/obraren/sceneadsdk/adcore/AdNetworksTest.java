@@ -151,63 +151,53 @@ public class AdNetworksTest {
     }
 
     @Test
-    public void csjRewardVideoOfTheAppsPositionPlaysFullScreenAndRewards() throws Exception {
-        loadAndShow("45007");
-        assertTrue(shows(fullScreen(), "csj-video-45007"));
-        close(fullScreen());
-        assertTrue(events.contains("reward"));
-        assertFalse(shows(fullScreen(), "csj-video-45007"));
-    }
+    public void eachNetworkShowsItsAdOfThePosition() throws Exception {
+        position("92001", item("Mintegral", "mb-banner", 5));
+        position("92002", item("bingomobi", "ms-banner", 5));
+        position("92003", item("Sigmob", "sig-inter", 12));
+        position("92004", item(new com.obraren.sceneadsdk.gdtcore.GdtSource().getSourceType(), "gdt-feed", 8));
+        // 广告位、是否全屏、广告上的字、是否有关闭按钮
+        Object[][] networks = {
+                {"45007", true, "csj-video-45007", true},
+                {"45008", false, "Kuaishou\n45008", true},
+                {"147", false, "Umeng feed", false},
+                {"45011", false, "Meishu meishu-feed-45011", false},
+                {"92001", false, "Mintegral\nmb-banner", true},
+                {"92002", false, "Meishu\nms-banner", true},
+                {"92003", true, "Sigmob\nsig-inter", true},
+                {"92004", false, "GDT\ngdt-feed", true},
+        };
+        for (Object[] network : networks) {
+            screen();
+            events.clear();
+            loadAndShow((String) network[0]);
+            View root = (boolean) network[1] ? fullScreen() : container;
+            assertTrue(network[0] + " " + network[2], shows(root, (String) network[2]));
+            if ((boolean) network[3]) {
+                close(root);
+            }
+            assertEquals("45007".equals(network[0]), events.contains("reward"));
+        }
 
-    @Test
-    public void kuaishouFeedOfTheAppsPositionGoesIntoTheContainer() throws Exception {
+        // 另一个 AdWorker 取走缓存里已加载的广告时，广告画进展示它的 AdWorker 的容器
+        screen();
+        events.clear();
+        FrameLayout first = container;
+        AdWorkerParams params = new AdWorkerParams();
+        params.setBannerContainer(first);
+        boolean[] loaded = {false};
+        new AdWorker(activity, new SceneAdRequest("45008"), params, new SimpleAdListener() {
+            @Override
+            public void onAdLoaded() {
+                loaded[0] = true;
+            }
+        }).load();
+        assertTrue(Host.idleUntil(() -> loaded[0]));
+        container = new FrameLayout(activity);
+        activity.addContentView(container, new ViewGroup.LayoutParams(-1, -1));
         loadAndShow("45008");
         assertTrue(shows(container, "Kuaishou\n45008"));
-        close(container);
-    }
-
-    @Test
-    public void umengFeedOfTheAppsPositionIsRenderedByTheApp() throws Exception {
-        loadAndShow("147");
-        assertTrue(shows(container, "Umeng feed"));
-    }
-
-    @Test
-    public void meishuFeedOfTheAppsPositionIsRenderedWithItsAdTag() throws Exception {
-        loadAndShow("45011");
-        assertTrue(shows(container, "Meishu meishu-feed-45011"));
-    }
-
-    @Test
-    public void mintegralBannerGoesIntoTheContainer() throws Exception {
-        position("92001", item("Mintegral", "mb-banner", 5));
-        loadAndShow("92001");
-        assertTrue(shows(container, "Mintegral\nmb-banner"));
-        close(container);
-    }
-
-    @Test
-    public void meishuBannerGoesIntoTheContainer() throws Exception {
-        position("92002", item("bingomobi", "ms-banner", 5));
-        loadAndShow("92002");
-        assertTrue(shows(container, "Meishu\nms-banner"));
-        close(container);
-    }
-
-    @Test
-    public void sigmobInterstitialShowsFullScreen() throws Exception {
-        position("92003", item("Sigmob", "sig-inter", 12));
-        loadAndShow("92003");
-        assertTrue(shows(fullScreen(), "Sigmob\nsig-inter"));
-        close(fullScreen());
-    }
-
-    @Test
-    public void gdtFeedGoesIntoTheContainer() throws Exception {
-        position("92004", item(new com.obraren.sceneadsdk.gdtcore.GdtSource().getSourceType(), "gdt-feed", 8));
-        loadAndShow("92004");
-        assertTrue(shows(container, "GDT\ngdt-feed"));
-        close(container);
+        assertFalse(shows(first, "Kuaishou"));
     }
 
     @Test

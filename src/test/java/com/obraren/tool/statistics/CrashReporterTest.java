@@ -3,6 +3,7 @@ package com.obraren.tool.statistics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,6 +14,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.obraren.tool.statistics.internal.crashreport.CrashReporter;
+import com.quavafen.launch.BuildInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +60,9 @@ public class CrashReporterTest {
                 String.valueOf(posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE)));
         assertEquals(1, seen.size());
         assertSame(crash, seen.get(0));
+        // 报告里的版本取自 PackageInfo
+        assertTrue(ShadowLog.getLogsForTag("CrashReporter").stream()
+                .anyMatch(log -> log.msg.contains("version: " + BuildInfo.versionName + " (" + BuildInfo.versionCode + ")")));
 
         // 关闭后交还原来的处理器
         CrashReporter.getInstance().disable();

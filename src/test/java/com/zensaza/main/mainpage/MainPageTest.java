@@ -1,6 +1,7 @@
 package com.zensaza.main.mainpage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.quavafen.launch.App;
 import com.quavafen.launch.Host;
 import com.zensaza.main.R;
 import com.zensaza.main.view.MainTabView;
+import com.zensaza.main.web.SceneSdkWebContainerFragment;
 
 import localserver.LocalServer;
 
@@ -22,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import unnamed.TabKeyContract;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +50,11 @@ public class MainPageTest {
         assertTrue(Host.idleUntil(() -> tabs.getChildCount() == 2));
         assertEquals("首页", tabs.getTabs().get(0).getTitle());
         assertEquals(1, tabs.getSelected());
+        // 没有地址的 tab 把空地址交给网页，不加载服务端根路径
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(page -> page instanceof SceneSdkWebContainerFragment));
+        controller.get().getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof SceneSdkWebContainerFragment)
+                .forEach(page -> assertNull(page.requireArguments().getString(TabKeyContract.TabStepKeys.KEY_TAB_URL)));
 
         controller.newIntent(new Intent().putExtra("key_tab_id", 5));
         assertEquals(0, tabs.getSelected());

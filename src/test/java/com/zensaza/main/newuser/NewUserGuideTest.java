@@ -132,6 +132,7 @@ public class NewUserGuideTest {
         List<JSONObject> codes = LotteryEndpoints.codes(LocalServer.user(""), 1001);
         assertEquals(codes.get(codes.size() - 1).getString("drawCode"), text(guide, R.id.tv_lottery_code));
         assertEquals("45007", codes.get(codes.size() - 1).getJSONObject("encryptBean").getString("adId"));
+        assertEquals("CSJ", codes.get(codes.size() - 1).getJSONObject("encryptBean").getString("sourceId"));
         assertTrue(PrefsUtils.getBoolean(PASSED, false));
         Screens.png(guide, "new_user_guide");
 

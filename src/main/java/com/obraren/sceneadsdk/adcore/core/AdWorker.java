@@ -242,10 +242,15 @@ public class AdWorker {
     }
 
     /**
-     * 展示的广告的统计信息，未展示时为 null
+     * 展示的广告的统计信息，未展示时为加载成功的广告的，都没有时为 null
      */
     public StatisticsAdBean getAdInfo() {
-        return shownLoader != null ? shownLoader.getStatisticsAdBean() : null;
+        AdLoader loader = shownLoader != null ? shownLoader : succeedLoader;
+        return loader != null ? loader.getStatisticsAdBean() : null;
+    }
+
+    public AdWorkerParams getParams() {
+        return params;
     }
 
     public AdLoader getSucceedLoader() {

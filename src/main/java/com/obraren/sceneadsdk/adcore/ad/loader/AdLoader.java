@@ -387,10 +387,11 @@ public abstract class AdLoader {
     }
 
     /**
-     * 加载和展示的回调交给这个 AdWorker
+     * 加载和展示的回调交给这个 AdWorker，广告画进它的容器
      */
     public void setTargetWorker(AdWorker targetWorker) {
         this.targetWorker = targetWorker;
+        this.params = targetWorker.getParams();
     }
 
     public void setHighEcpmPoolCache() {

@@ -1,8 +1,6 @@
 package com.obraren.sceneadsdk.adcore.ad.adsources.zhike_ad.download;
 
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 /**
@@ -22,9 +20,5 @@ public class DownloadManager2 {
         if (packageName != null) {
             packageNames.add(packageName);
         }
-    }
-
-    public synchronized List<String> getPackageNames() {
-        return new ArrayList<>(packageNames);
     }
 }
