@@ -21,14 +21,4 @@ public class BingomobiSource extends AdSource {
     public String getSourceType() {
         return "bingomobi";
     }
-
-    @Override
-    public int getVersionCode() {
-        return 0;
-    }
-
-    @Override
-    public String getVersionName() {
-        return "";
-    }
 }

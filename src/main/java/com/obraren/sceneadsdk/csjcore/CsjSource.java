@@ -21,14 +21,4 @@ public class CsjSource extends AdSource {
     public String getSourceType() {
         return "CSJ";
     }
-
-    @Override
-    public int getVersionCode() {
-        return 0;
-    }
-
-    @Override
-    public String getVersionName() {
-        return "";
-    }
 }

@@ -22,14 +22,4 @@ public class GdtSource extends AdSource {
     public String getSourceType() {
         return StringCipher.decrypt("dnFt");
     }
-
-    @Override
-    public int getVersionCode() {
-        return 0;
-    }
-
-    @Override
-    public String getVersionName() {
-        return "";
-    }
 }

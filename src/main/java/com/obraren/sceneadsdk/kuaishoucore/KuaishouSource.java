@@ -21,14 +21,4 @@ public class KuaishouSource extends AdSource {
     public String getSourceType() {
         return "KuaiShou";
     }
-
-    @Override
-    public int getVersionCode() {
-        return 0;
-    }
-
-    @Override
-    public String getVersionName() {
-        return "";
-    }
 }

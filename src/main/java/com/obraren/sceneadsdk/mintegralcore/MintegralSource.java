@@ -21,14 +21,4 @@ public class MintegralSource extends AdSource {
     public String getSourceType() {
         return "Mintegral";
     }
-
-    @Override
-    public int getVersionCode() {
-        return 0;
-    }
-
-    @Override
-    public String getVersionName() {
-        return "";
-    }
 }

@@ -21,14 +21,4 @@ public class SigmobSource extends AdSource {
     public String getSourceType() {
         return "Sigmob";
     }
-
-    @Override
-    public int getVersionCode() {
-        return 0;
-    }
-
-    @Override
-    public String getVersionName() {
-        return "";
-    }
 }

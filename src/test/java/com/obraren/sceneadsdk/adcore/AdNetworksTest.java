@@ -81,11 +81,9 @@ public class AdNetworksTest {
                 .fluentPut("adConfig", new JSONArray(java.util.Arrays.asList((Object[]) items))));
     }
 
-    /** Loads the position on this screen, as a screen does, and shows it once loaded. */
-    private AdWorker loadAndShow(String positionId) throws Exception {
-        AdWorkerParams params = new AdWorkerParams();
-        params.setBannerContainer(container);
-        AdWorker worker = new AdWorker(activity, new SceneAdRequest(positionId), params, new SimpleAdListener() {
+    /** A worker for the position whose callbacks go into {@link #events}. */
+    private AdWorker recording(String positionId, AdWorkerParams params) {
+        return new AdWorker(activity, new SceneAdRequest(positionId), params, new SimpleAdListener() {
             @Override
             public void onAdLoaded() {
                 events.add("loaded");
@@ -111,6 +109,13 @@ public class AdNetworksTest {
                 events.add("reward");
             }
         });
+    }
+
+    /** Loads the position on this screen, as a screen does, and shows it once loaded. */
+    private AdWorker loadAndShow(String positionId) throws Exception {
+        AdWorkerParams params = new AdWorkerParams();
+        params.setBannerContainer(container);
+        AdWorker worker = recording(positionId, params);
         worker.load();
         assertTrue(Host.idleUntil(() -> events.contains("loaded") || events.contains("failed")));
         assertTrue("loaded " + events, events.contains("loaded"));
@@ -185,14 +190,9 @@ public class AdNetworksTest {
         FrameLayout first = container;
         AdWorkerParams params = new AdWorkerParams();
         params.setBannerContainer(first);
-        boolean[] loaded = {false};
-        new AdWorker(activity, new SceneAdRequest("45008"), params, new SimpleAdListener() {
-            @Override
-            public void onAdLoaded() {
-                loaded[0] = true;
-            }
-        }).load();
-        assertTrue(Host.idleUntil(() -> loaded[0]));
+        recording("45008", params).load();
+        assertTrue(Host.idleUntil(() -> events.contains("loaded")));
+        events.clear();
         container = new FrameLayout(activity);
         activity.addContentView(container, new ViewGroup.LayoutParams(-1, -1));
         loadAndShow("45008");
@@ -223,18 +223,7 @@ public class AdNetworksTest {
     public void umengInterstitialWithoutPackageNameFailsWithoutLoading() throws Exception {
         SceneAdSdk.init(RuntimeEnvironment.getApplication(), SceneAdParams.builder().build());
         position("92007", item("", "umeng-inter", 12));
-        AdWorker worker = new AdWorker(activity, new SceneAdRequest("92007"), null, new SimpleAdListener() {
-            @Override
-            public void onAdLoaded() {
-                events.add("loaded");
-            }
-
-            @Override
-            public void onAdFailed(String msg) {
-                events.add("failed");
-            }
-        });
-        worker.load();
+        recording("92007", null).load();
         assertTrue(Host.idleUntil(() -> events.contains("failed")));
         Host.idleFor(java.time.Duration.ofSeconds(1));
         assertFalse(events.contains("loaded"));

@@ -22,9 +22,16 @@ public abstract class AdSource {
      */
     public abstract String getSourceType();
 
-    public abstract int getVersionCode();
+    /**
+     * 平台 SDK 的版本，未给出时为 0 和空串
+     */
+    public int getVersionCode() {
+        return 0;
+    }
 
-    public abstract String getVersionName();
+    public String getVersionName() {
+        return "";
+    }
 
     /**
      * 平台启动完成，执行等待中的加载
