@@ -191,6 +191,9 @@ public class StepCounterTest {
         // the last reading came from a boot that had run an hour longer than this one
         saved().edit().putLong("stepBootTimeKey", SystemClock.elapsedRealtimeNanos() + 3_600_000_000_000L).commit();
         assertEquals(120, stepUtils.handleStepNum(20).getTodayStepNum());
+        // a clock jump later adds only the new steps, though the new boot's count is below today's total
+        saved().edit().putLong("stepCurrentTimeKey", System.currentTimeMillis() - 3_600_000L).commit();
+        assertEquals(150, stepUtils.handleStepNum(50).getTodayStepNum());
     }
 
     @Test

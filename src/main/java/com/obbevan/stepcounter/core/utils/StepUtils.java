@@ -87,9 +87,9 @@ public class StepUtils {
         } else if (lastBootTime - bootTime <= 0) {
             if (result != 0 && result != 1 && result != -1) {
                 int dtStep = newStepNum - lastStepNum;
-                // After a clock jump, a counter lower than the last reading or the total is
+                // After a clock jump, a counter lower than the last reading is
                 // treated as restarted, and its full value is added.
-                if (dtStep < 0 || newStepNum - totalStepNum < 0) {
+                if (dtStep < 0) {
                     totalStepNum += newStepNum;
                 } else if (dtStep > 0) {
                     totalStepNum += dtStep;
