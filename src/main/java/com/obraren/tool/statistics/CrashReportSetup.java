@@ -28,6 +28,7 @@ public class CrashReportSetup implements SharedPreferences.OnSharedPreferenceCha
 
     private Context appContext = null;
     SharedPreferences prefs = null;
+    private static CrashReportSetup sInstance = null;
 
     private void setupCrashReporter() {
         CrashReportConfigurator.configure(KEY_TAG, StringCipher.decrypt("") + appContext.getPackageName() + StringCipher.decrypt(""));
@@ -41,6 +42,7 @@ public class CrashReportSetup implements SharedPreferences.OnSharedPreferenceCha
 
     public static void start(Context context) {
         CrashReportSetup settings = new CrashReportSetup();
+        sInstance = settings;
         settings.initPreferences(context);
     }
 
