@@ -314,13 +314,14 @@ public class SensorsTracker {
         options.enableHeatMap(true);
         options.enableLog(allowLog);
 
-        if (sensorsInit) {
-            initSensors(application);
-        } else {
+        if (!sensorsInit) {
             options.disableDataCollect();
         }
 
         SensorsDataAPI.sharedInstance(application, options);
+        if (sensorsInit) {
+            initSensors(application);
+        }
         String channel = ChannelHelper.getChannel(application);
 
         try {
