@@ -554,11 +554,11 @@ public class DateTimeUtils {
     public static int getMondayBasedWeekday(Date date) {
         Calendar mCalendar = Calendar.getInstance();
         mCalendar.setTime(date);
-        // Sunday gives 0 and Saturday 6, so the check below never fires. The returned value is
-        // Monday 0 through Saturday 5, with Sunday -1.
+        // Sunday gives 0 and Saturday 6, and the check below moves Sunday to 7. The returned value
+        // is Monday 0 through Sunday 6.
         int dow = mCalendar.get(Calendar.DAY_OF_WEEK) - 1;
-        if (dow < 0) {
-            dow = 6;
+        if (dow == 0) {
+            dow = 7;
         }
         return dow - 1;
     }
@@ -569,10 +569,10 @@ public class DateTimeUtils {
         SimpleDateFormat fmt = new SimpleDateFormat("MM.dd");
         Calendar cal = Calendar.getInstance();
         int dayOfWeek = cal.get(Calendar.DAY_OF_WEEK);
-        // Adding one day before stepping back makes Sunday the last day shown, so the list runs
+        // Shifting the day before stepping back makes Sunday the last day shown, so the list runs
         // Monday to Sunday.
         if (cal.getFirstDayOfWeek() == Calendar.SUNDAY) {
-            cal.add(Calendar.DATE, 1);
+            cal.add(Calendar.DATE, dayOfWeek == Calendar.SUNDAY ? -6 : 1);
         }
         // This lands on the day before the week's first date, and each loop step adds one day
         // before formatting.
@@ -653,9 +653,10 @@ public class DateTimeUtils {
     public static List<String> getAllDatesOfYear() {
         List<String> dateList = new ArrayList<>();
         for (int i = 0; i < 12; i++) {
-            // A fresh instance is taken for each month, so today's day of month still applies when
-            // the month is set and can overflow. The year used is the current one.
+            // A fresh instance is taken for each month, with the day set to 1 so setting the month
+            // cannot overflow. The year used is the current one.
             Calendar instance = Calendar.getInstance(Locale.CHINA);
+            instance.set(Calendar.DATE, 1);
             instance.set(Calendar.MONTH, i);
             int currentMonth = instance.get(Calendar.MONTH) + 1;
             int maxDate = instance.getActualMaximum(Calendar.DATE);
