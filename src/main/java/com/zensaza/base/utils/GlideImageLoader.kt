@@ -207,7 +207,7 @@ object GlideImageLoader {
     }
 
     fun displayCenterCrop(context: Context, url: String?, imageView: ImageView, @DrawableRes placeholderRes: Int, @DrawableRes errorRes: Int) {
-        val requestOptions = createFitCenterOptions(placeholderRes, errorRes, false, null)
+        val requestOptions = createCenterCropOptions(placeholderRes, errorRes, false, null)
         loadUrl(context, url, requestOptions, imageView)
     }
 
@@ -221,7 +221,7 @@ object GlideImageLoader {
         margin: Int,
         cornerType: RoundedCornersTransformation.CornerType,
     ) {
-        val requestOptions = createFitCenterOptions(placeholderRes, errorRes, false, RoundedCornersTransformation(radius, margin, cornerType))
+        val requestOptions = createCenterCropOptions(placeholderRes, errorRes, false, RoundedCornersTransformation(radius, margin, cornerType))
         loadUrl(context, url, requestOptions, imageView)
     }
 
