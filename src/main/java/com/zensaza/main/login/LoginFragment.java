@@ -109,7 +109,8 @@ public class LoginFragment extends Fragment implements LoginView {
     public void loginFail(String msg) {
         // The message comes from the presenter, which substitutes a default when the server gives
         // none.
-        Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+        if (getContext() != null)
+            Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
