@@ -126,7 +126,8 @@ public class LoginFragmentRedEnvelopeStyle extends Fragment implements LoginView
     @Override
     public void loginFail(String msg) {
         // A fixed message is shown and the server message is ignored.
-        Toast.makeText(getContext(), "登录失败，请重试", Toast.LENGTH_SHORT).show();
+        if (getContext() != null)
+            Toast.makeText(getContext(), "登录失败，请重试", Toast.LENGTH_SHORT).show();
         try {
             getActivity().finish();
         } catch (NullPointerException e) {
