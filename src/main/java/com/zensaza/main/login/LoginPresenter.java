@@ -33,8 +33,8 @@ public class LoginPresenter {
      */
     private void uploadWechatUserInfo() {
         try {
-            // requestParams.get throws JSONException for a missing key; any exception is swallowed
-            // and neither view callback runs.
+            // requestParams.get throws JSONException for a missing key; any exception is reported
+            // to the view through loginFail.
             NetRequest.newRequest(NetworkConfig.buildUrl("tool-appbase-service/api/wx/updateWxUserInfo"))
                     .addParam("headImg", requestParams.get("headImg"))
                     .addParam("nickname", requestParams.get("nickname"))
@@ -58,6 +58,9 @@ public class LoginPresenter {
                         }
                     });
         } catch (Exception e) {
+            e.printStackTrace();
+            if (view != null)
+                view.loginFail("出错了，请稍后再试");
         }
     }
 

@@ -84,6 +84,10 @@ public class LoginTest {
     public void serverMessageReachesLoginFail() throws Exception {
         assertEquals("fail:缺少微信 openid", signIn(""));
         assertFalse(LoginInfoManager.isLogin());
+        // a WeChat profile without a union id fails before any request, and the view is told
+        View view = new View();
+        new LoginPresenter(view).submitWechatUserInfo("open-2", null, "http://img/2", "昵称", "男");
+        assertEquals("fail:出错了，请稍后再试", view.result.get());
     }
 
     @Test
