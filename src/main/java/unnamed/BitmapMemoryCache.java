@@ -42,6 +42,11 @@ public abstract class BitmapMemoryCache extends AbstractBitmapCache {
 		boolean result = false;
 		int valueSize = getBitmapSize(value);
 		int sizeLimit = getMaxSize();
+		// 同一key已有的bitmap先从bitmaps移除并减去其大小
+		Bitmap oldValue = super.get(key);
+		if (oldValue != null && bitmaps.remove(oldValue)) {
+			this.currentSize.addAndGet(-getBitmapSize(oldValue));
+		}
 		int curSize = currentSize.get();
 		if (valueSize < sizeLimit) {
 			// 如果超过就从缓存中回收掉
