@@ -40,12 +40,12 @@ public class BufferedByteStream extends ByteArrayOutputStream {
 	}
 
 	/**
-	 * 从{@link ByteBuffer byteBuffer}的当前位置读取{@code limit()}个字节写入当前流。
+	 * 从{@link ByteBuffer byteBuffer}的当前位置读取{@code remaining()}个字节写入当前流。
 	 *
 	 * @param byteBuffer 要从当前位置读取的字节缓冲区。
 	 */
 	public void writeRemaining( ByteBuffer byteBuffer ) throws IOException {
-		writeFromBuffer( byteBuffer, byteBuffer.limit() );
+		writeFromBuffer( byteBuffer, byteBuffer.remaining() );
 	}
 
 	/**
