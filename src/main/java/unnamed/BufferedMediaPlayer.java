@@ -96,7 +96,7 @@ public class BufferedMediaPlayer extends MediaPlayer {
 
         private void setPreparedListener(OnPreparedListener listener) {
             preparedListener = listener;
-            if (pendingPrepared != null) {
+            if (pendingPrepared != null && listener != null) {
                 listener.onPrepared(pendingPrepared.player);
                 pendingPrepared = null;
             }
@@ -104,7 +104,7 @@ public class BufferedMediaPlayer extends MediaPlayer {
 
         private void setVideoSizeChangedListener(OnVideoSizeChangedListener listener) {
             videoSizeListener = listener;
-            if (pendingVideoSize != null) {
+            if (pendingVideoSize != null && listener != null) {
                 listener.onVideoSizeChanged(pendingVideoSize.player, pendingVideoSize.width, pendingVideoSize.height);
                 pendingVideoSize = null;
             }
@@ -112,7 +112,7 @@ public class BufferedMediaPlayer extends MediaPlayer {
 
         private void setCompletionListener(OnCompletionListener listener) {
             completionListener = listener;
-            if (pendingCompletion != null) {
+            if (pendingCompletion != null && listener != null) {
                 listener.onCompletion(pendingCompletion.player);
                 pendingCompletion = null;
             }
@@ -120,7 +120,7 @@ public class BufferedMediaPlayer extends MediaPlayer {
 
         private void setBufferingUpdateListener(OnBufferingUpdateListener listener) {
             bufferingUpdateListener = listener;
-            if (pendingBufferingUpdate != null) {
+            if (pendingBufferingUpdate != null && listener != null) {
                 listener.onBufferingUpdate(pendingBufferingUpdate.player, pendingBufferingUpdate.percent);
                 pendingBufferingUpdate = null;
             }
@@ -128,7 +128,7 @@ public class BufferedMediaPlayer extends MediaPlayer {
 
         private void setErrorListener(OnErrorListener listener) {
             errorListener = listener;
-            if (pendingError != null) {
+            if (pendingError != null && listener != null) {
                 listener.onError(pendingError.player, pendingError.what, pendingError.extra);
                 pendingError = null;
             }
