@@ -97,11 +97,6 @@ class DownloadCacheManager {
                 .setForceReDownload(true)
                 .setAutoRetryTimes(3)
                 .setCallbackProgressTimes(1000)
-                .addFinishListener(target -> {
-                    if (listener != null) {
-                        listener.over(target);
-                    }
-                })
                 .setListener(new FileDownloadSampleListener() {
                     @Override
                     protected void completed(BaseDownloadTask task) {
@@ -147,6 +142,9 @@ class DownloadCacheManager {
                         }
                     }
                 });
+        if (listener != null) {
+            task.addFinishListener(listener);
+        }
         task.start();
     }
 
