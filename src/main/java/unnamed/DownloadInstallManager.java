@@ -139,7 +139,7 @@ public class DownloadInstallManager {
     }
 
     private void releaseIfIdle() {
-        if (downloadKeys.isEmpty() && pendingInstallKeys.isEmpty()) {
+        if (downloadKeys.isEmpty() && pendingInstallKeys.isEmpty() && downloadIds.isEmpty()) {
             cleanup();
         }
     }
