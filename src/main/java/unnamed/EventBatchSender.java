@@ -40,7 +40,7 @@ final class EventBatchSender {
         boolean full;
         synchronized (stats) {
             stats.add(StatsJsonUtils.newStat(eventName, content));
-            full = stats.size() >= flushCount;
+            full = stats.size() >= flushCount && !stats.get(0).uploadEnable;
         }
         if (full) {
             flush();
