@@ -84,6 +84,8 @@ public class FullScreenVideoLoader extends TTAdLoader {
                             adListener.onRewardFinish();
                             adListener.onAdClosed();
                         }
+
+                        VideoAdFloatController.getIns(application).hideTip();
                     }
 
                     @Override
