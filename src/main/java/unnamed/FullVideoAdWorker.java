@@ -103,6 +103,8 @@ public class FullVideoAdWorker extends TTAdLoader {
                             adListener.onRewardFinish();
                             adListener.onAdClosed();
                         }
+                        // 隐藏浮窗
+                        VideoAdFloatController.getIns(application).hideTip();
                     }
 
                     @Override
