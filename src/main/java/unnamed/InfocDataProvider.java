@@ -128,7 +128,7 @@ public class InfocDataProvider {
                 timerIntent.setAction("com.cm.base.infoc.kinfoc.ActivityTimer");
                 Context context = reporter.context;
                 PushAutoTrackHelper.hookIntentGetBroadcast(context, 0, timerIntent, 0);
-                PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, timerIntent, 0);
+                PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, timerIntent, PendingIntent.FLAG_IMMUTABLE);
                 PushAutoTrackHelper.hookPendingIntentGetBroadcast(broadcast, context, 0, timerIntent, 0);
                 AlarmManager alarmManager = (AlarmManager) reporter.context.getSystemService("alarm");
                 if (alarmManager != null) {
