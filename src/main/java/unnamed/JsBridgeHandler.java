@@ -126,7 +126,9 @@ public class JsBridgeHandler extends com.obraren.sceneadsdk.base.common.u1723 im
 
     private void onPermissionResult(String uid, Boolean granted, Boolean shouldShowRationale) {
         if (granted) {
-            actionHelper.checkResourceFile(uid);
+            if (actionHelper != null) {
+                actionHelper.checkResourceFile(uid);
+            }
         } else {
             invoke(shouldShowRationale ? StringCipher.decrypt("") : StringCipher.decrypt(""));
         }
@@ -134,7 +136,9 @@ public class JsBridgeHandler extends com.obraren.sceneadsdk.base.common.u1723 im
 
     private void onPermissionResultPair(String adId, String fileId, Boolean granted, Boolean shouldShowRationale) {
         if (granted) {
-            actionHelper.startDownload(adId, fileId);
+            if (actionHelper != null) {
+                actionHelper.startDownload(adId, fileId);
+            }
         } else {
             invoke(shouldShowRationale ? StringCipher.decrypt("") : StringCipher.decrypt(""));
         }
