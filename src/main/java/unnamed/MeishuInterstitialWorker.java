@@ -34,7 +34,7 @@ public class MeishuInterstitialWorker extends BingomobiAdLoader {
     @Override
     public void doShow(final Activity activity) {
         // 延迟 500ms 后展示
-        ThreadHelper.postToWorkerDelayed(()->showInterstitial(activity), 500L);
+        ThreadHelper.postToMainDelayed(()->showInterstitial(activity), 500L);
     }
 
     private void showInterstitial(Activity activity) {
