@@ -2,7 +2,7 @@ package unnamed
 
 private fun <T : Number> allNonZero(vararg numbers: T): Boolean {
     for (n in numbers) {
-        if (n == 0)
+        if (n.toDouble() == 0.0)
             return false
     }
     return true
