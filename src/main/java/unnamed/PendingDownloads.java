@@ -43,7 +43,9 @@ public class PendingDownloads {
      * 将key持久化到文件中
      */
     private void persistKeyAsync(final String key) {
-        savedKeys.add(key);
+        synchronized (this) {
+            savedKeys.add(key);
+        }
         ThreadHelper.runOnWorker(new Runnable() {
             @Override
             public void run() {
@@ -55,20 +57,23 @@ public class PendingDownloads {
                     while (true) {
                         try {
                             wl = channel.tryLock();
-                            break;
+                            if (wl != null) {
+                                break;
+                            }
                         } catch (IOException e) {
                             LogUtils.loge(StringCipher.decrypt(""), e);
-                            try {
-                                wait(500);
-                            } catch (InterruptedException e1) {
-                                e1.printStackTrace();
-                            }
+                        }
+                        try {
+                            Thread.sleep(500);
+                        } catch (InterruptedException e1) {
+                            e1.printStackTrace();
                         }
                     }
 
-                    synchronized (this) {
+                    synchronized (PendingDownloads.this) {
                         JSONArray json = new JSONArray(savedKeys);
                         raf.write(json.toString().getBytes(StandardCharsets.UTF_8.name()));
+                        raf.setLength(raf.getFilePointer());
                     }
 
                     wl.release();
