@@ -49,7 +49,8 @@ public abstract class PluginDownloader2 implements DownloadTask {
     void startDownload() {
         boolean notifyDownloadSuccess = false;
         boolean couldRetry = canRetry();
-        if (!isFileValid()) {
+        boolean fileValid = isFileValid();
+        if (!fileValid) {
             //文件不合法，需要删除文件后重新下载
             deleteFile();
             notifyDownloadSuccess = false;
@@ -61,7 +62,7 @@ public abstract class PluginDownloader2 implements DownloadTask {
         }
 
         if (!notifyDownloadSuccess) {
-            if (couldRetry) {
+            if (fileValid) {
                 if (listener != null) {
                     listener.onEventWithValue(getId(), filePath);
                 }
