@@ -102,8 +102,10 @@ public class RecyclerNativeAd extends NativeAd<RecyclerAdData> {
     public List<String> getImageUrlList() {
         if (mImageUrlList == null) {
             mImageUrlList = new ArrayList<>();
-            String imgUrl = mNativeAdObj.getImgUrls()[0];
-            mImageUrlList.add(imgUrl);
+            String[] imgUrls = mNativeAdObj.getImgUrls();
+            if (imgUrls != null && imgUrls.length > 0) {
+                mImageUrlList.add(imgUrls[0]);
+            }
         }
 
         return mImageUrlList;
