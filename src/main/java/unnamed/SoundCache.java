@@ -103,7 +103,10 @@ public class SoundCache {
     }
 
     public void removePlayer(String url) {
-        players.remove(url);
+        MediaPlayer removed = players.remove(url);
+        if (removed != null) {
+            removed.release();
+        }
     }
 
     public MediaPlayer takePlayer(String url) {
