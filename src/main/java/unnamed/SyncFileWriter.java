@@ -34,6 +34,7 @@ public class SyncFileWriter implements SyncWriter {
 
     @Override
     public void seek(long pos) throws IOException {
+        bufferedOut.flush();
         randomFile.seek(pos);
     }
 
