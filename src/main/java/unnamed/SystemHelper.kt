@@ -339,11 +339,11 @@ object SystemHelper {
 		}
 
 	/**
-	 * nextInt(101) yields 0..100, and only 1..percent-1 passes. That is percent-1 hits out of 101,
-	 * so 100 gives about 98%, and 0 or 1 never passes.
+	 * nextInt(100) yields 0..99, and only 0..percent-1 passes. That is percent hits out of 100,
+	 * so 100 always passes, and 0 never passes.
 	 */
-	fun rollPercent(percent: Int) = random.nextInt(100 + 1).let {
-		it in 1 until percent
+	fun rollPercent(percent: Int) = random.nextInt(100).let {
+		it < percent
 	}
 
 	fun formatTime(time: Long): String = ""
@@ -467,7 +467,7 @@ object SystemHelper {
 		private val installTime: Long = getFirstInstallTime(AppContext.get())
 
 		private var triggered: Boolean = false
-		private var interval: Long = 0L
+		private var interval: Long = daysMillis(1)
 
 		fun recordNow() {
 			settings.writeLong(storageKey, System.currentTimeMillis())
@@ -502,10 +502,8 @@ object SystemHelper {
 
 		fun expireAfter(expireInterval: Long): FrequencyLimiter {
 			attempted = true
-			// Because interval starts at 0 and isExpired returns false for a span of 0 or less,
-			// this branch can only fire after expireDaily has triggered and set interval to one
-			// day. It then also needs the install to be older than a day and the stored time older
-			// than expireInterval.
+			// Because interval starts at one day, this branch needs the install to be older than a
+			// day and the stored time older than expireInterval.
 			if (!isTriggered && isExpired(installTime, interval) && isExpired(
 					settings.readLong(storageKey, 0L), expireInterval
 				)
