@@ -359,6 +359,6 @@ public final class UnsignedNumbers {
         return raf.readLong();
     }
     public static void writeFileChar(RandomAccessFile raf, char file)throws IOException {
-        raf.writeChar(charToInt(file));
+        raf.writeChar(file);
     }
 }
