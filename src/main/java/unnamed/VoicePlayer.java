@@ -6,11 +6,15 @@ import com.obraren.tool.utils.LogHelper;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class VoicePlayer {
     private static final String TAG = "MediaPlayerHelper";
     private static final Map<String,MediaPlayer> players=new HashMap();
+    private static final Set<String> prepared=new HashSet<>();
+    private static final Set<String> startWhenPrepared=new HashSet<>();
 
     /**
      * 创建播放器并异步准备
@@ -35,7 +39,10 @@ public class VoicePlayer {
                 public void onPrepared(MediaPlayer mp) {
                     LogHelper.logInfo(TAG, "Voice异步文件准备完成");
                     LogHelper.logInfo(TAG, "Voice异步文件时长" +  mp.getDuration() / 1000);
-                    if(cache){
+                    if(!cache){
+                        prepared.add(url);
+                    }
+                    if(cache || startWhenPrepared.remove(url)){
                         mp.start();
                     }
                 }
@@ -50,6 +57,7 @@ public class VoicePlayer {
             mediaPlayer.setOnCompletionListener( mp -> {
                 if(remove) {
                     players.remove(url);
+                    prepared.remove(url);
                     mediaPlayer.release();
                 }
             });
@@ -75,7 +83,11 @@ public class VoicePlayer {
             if(mediaPlayer==null){
                 return;
             }
-            mediaPlayer.start();
+            if(prepared.contains(url)){
+                mediaPlayer.start();
+            }else{
+                startWhenPrepared.add(url);
+            }
         }else{
 
             playInternal(url,true,true);
