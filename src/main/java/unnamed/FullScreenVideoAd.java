@@ -86,6 +86,8 @@ public class FullScreenVideoAd extends TTAdLoader {
 							adListener.onRewardFinish();
 							adListener.onAdClosed();
 						}
+
+						VideoAdFloatController.getIns(application).hideTip();
 					}
 
 					@Override
