@@ -314,7 +314,7 @@ public class ZhikeDownloadManager {
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
         PendingIntent pendingIntent = PendingIntent.getBroadcast(appContext, notificationId >> 2, pauseIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         PushAutoTrackHelper.hookPendingIntentGetBroadcast(pendingIntent, appContext, notificationId >> 2, pauseIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         return pendingIntent;
