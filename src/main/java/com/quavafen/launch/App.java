@@ -71,7 +71,7 @@ public class App extends Application implements Configuration.Provider {
                 .setAppName(getString(R.string.app_name))
                 .setPackageName(BuildInfo.applicationId)
                 .setVersionCode(BuildInfo.versionCode)
-                .setPageUrl(BuildInfo.versionName)
+                .setVersionName(BuildInfo.versionName)
                 .setHostName(System.getProperty(HOST_PROPERTY, getString(R.string.server_host)))
                 .setMainActivityClass(MainActivity.class)
                 .build();

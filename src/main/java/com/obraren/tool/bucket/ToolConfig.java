@@ -681,8 +681,8 @@ public class ToolConfig {
             return this;
         }
 
-        public ConfigBuilder setHost(String host) {
-            this.content = host;
+        public ConfigBuilder setContent(String content) {
+            this.content = content;
             return this;
         }
 
@@ -726,7 +726,7 @@ public class ToolConfig {
             return this;
         }
 
-        public ConfigBuilder setPageUrl(String versionName) {
+        public ConfigBuilder setVersionName(String versionName) {
             this.versionName = versionName;
             return this;
         }
