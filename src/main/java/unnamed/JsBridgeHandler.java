@@ -90,7 +90,7 @@ public class JsBridgeHandler extends com.obraren.sceneadsdk.base.common.u1723 im
             if (!TextUtils.isEmpty(fileId) && !TextUtils.isEmpty(adId)) {
                 String[] perms = new String[]{StringCipher.decrypt("")};
 
-                PermissionRequestActivity.ᣕ(mContext, perms, (granted, shouldShowRationale) -> {
+                PermissionRequestActivity.requestPermissions(mContext, perms, (granted, shouldShowRationale) -> {
                     onPermissionResultPair(adId, fileId, granted, shouldShowRationale);
                 });
             }
@@ -102,7 +102,7 @@ public class JsBridgeHandler extends com.obraren.sceneadsdk.base.common.u1723 im
         } else if (action.equals(StringCipher.decrypt(""))) {
             String uid = jsonObject.optString(StringCipher.decrypt(""));
             if (!TextUtils.isEmpty(uid)) {
-                PermissionRequestActivity.ᣕ(mContext, new String[]{StringCipher.decrypt("")}, (granted, shouldShowRationale) -> {
+                PermissionRequestActivity.requestPermissions(mContext, new String[]{StringCipher.decrypt("")}, (granted, shouldShowRationale) -> {
                     onPermissionResult(uid, granted, shouldShowRationale);
 
                 });

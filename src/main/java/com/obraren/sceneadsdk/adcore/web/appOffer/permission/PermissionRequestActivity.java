@@ -30,7 +30,7 @@ public class PermissionRequestActivity extends Activity {
     /**
      * 申请权限；都已授予时直接回调
      */
-    public static void ᣕ(Context context, String[] permissions, Callback callback) {
+    public static void requestPermissions(Context context, String[] permissions, Callback callback) {
         boolean granted = true;
         for (String permission : permissions) {
             granted &= ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
