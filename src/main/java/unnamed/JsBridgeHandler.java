@@ -65,8 +65,8 @@ public class JsBridgeHandler extends com.obraren.sceneadsdk.base.common.u1723 im
             return;
         }
 
-        com.obraren.sceneadsdk.adcore.web.u857.ဌ(webView,
-                com.obraren.sceneadsdk.adcore.web.u857.ὃ(StringCipher.decrypt(""), args));
+        com.obraren.sceneadsdk.adcore.web.JsCallHelper.evaluate(webView,
+                com.obraren.sceneadsdk.adcore.web.JsCallHelper.buildCall(StringCipher.decrypt(""), args));
     }
 
     /**

@@ -39,7 +39,7 @@ public class SceneSdkWebView extends DWebView {
      */
     public static void notifyWebPageMessage(String event, String json) {
         for (SceneSdkWebView view : OPEN_VIEWS.toArray(new SceneSdkWebView[0])) {
-            u857.ဌ(view, u857.ὃ(JS_ON_MESSAGE, event, json));
+            JsCallHelper.evaluate(view, JsCallHelper.buildCall(JS_ON_MESSAGE, event, json));
         }
     }
 

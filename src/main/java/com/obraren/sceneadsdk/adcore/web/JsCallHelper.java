@@ -7,12 +7,12 @@ import wendu.dsbridge.DWebView;
 /**
  * 拼js调用语句并在网页里执行
  */
-public class u857 {
+public class JsCallHelper {
 
     /**
      * 拼出 fn(arg1,arg2,...)，字符串参数加引号转义
      */
-    public static String ὃ(String fn, Object... args) {
+    public static String buildCall(String fn, Object... args) {
         StringBuilder builder = new StringBuilder(fn).append('(');
         for (int i = 0; args != null && i < args.length; i++) {
             if (i > 0) {
@@ -24,7 +24,7 @@ public class u857 {
         return builder.append(')').toString();
     }
 
-    public static void ဌ(DWebView webView, String js) {
+    public static void evaluate(DWebView webView, String js) {
         if (webView != null) {
             webView.evaluateJavascript(js);
         }
