@@ -17,7 +17,7 @@ public class ScreenStatusSync {
             return false;
         }
 
-        ScreenStatusMonitor.ὃ().ᘮ();
+        ScreenStatusMonitor.getInstance().start();
         return true;
     }
 
@@ -28,7 +28,7 @@ public class ScreenStatusSync {
      */
     public static void stopMonitor() {
         if (DaemonManager.isEnabled()) {
-            ScreenStatusMonitor.ὃ().ဌ();
+            ScreenStatusMonitor.getInstance().stop();
         }
     }
 
@@ -40,7 +40,7 @@ public class ScreenStatusSync {
      */
     public static void refreshMonitor() {
         if (DaemonManager.isEnabled()) {
-            ScreenStatusMonitor.ὃ().ⷄ();
+            ScreenStatusMonitor.getInstance().refresh();
         }
     }
 }

@@ -18,27 +18,27 @@ public class ScreenStatusMonitor extends BroadcastReceiver {
     private boolean registered;
     private volatile boolean screenOn;
 
-    public static ScreenStatusMonitor ὃ() {
+    public static ScreenStatusMonitor getInstance() {
         return INSTANCE;
     }
 
     /**
      * 开始监测
      */
-    public synchronized void ᘮ() {
+    public synchronized void start() {
         if (!registered) {
             IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
             filter.addAction(Intent.ACTION_SCREEN_OFF);
             AppContext.get().registerReceiver(this, filter);
             registered = true;
         }
-        ⷄ();
+        refresh();
     }
 
     /**
      * 结束监测
      */
-    public synchronized void ဌ() {
+    public synchronized void stop() {
         if (registered) {
             AppContext.get().unregisterReceiver(this);
             registered = false;
@@ -48,7 +48,7 @@ public class ScreenStatusMonitor extends BroadcastReceiver {
     /**
      * 按当前屏幕状态刷新
      */
-    public void ⷄ() {
+    public void refresh() {
         PowerManager pm = (PowerManager) AppContext.get().getSystemService(Context.POWER_SERVICE);
         screenOn = pm != null && pm.isInteractive();
     }
