@@ -10,11 +10,11 @@ class BackingKeySet<E>(
     constructor(initialCapacity: Int) : this(backing = BackingMap<E, Any>(initialCapacity = initialCapacity))
 
     override fun add(element: E): Boolean {
-        return backing.ዣ(key = element) >= 0
+        return backing.addKey(key = element) >= 0
     }
 
     override fun addAll(elements: Collection<E>): Boolean {
-        backing.Ѿ()
+        backing.checkIsMutable()
         return super<AbstractMutableSet>.addAll(elements = elements)
     }
 
@@ -23,20 +23,20 @@ class BackingKeySet<E>(
     }
 
     override fun iterator(): MutableIterator<E> {
-        return backing.ጱ()
+        return backing.keysIterator()
     }
 
     override fun remove(element: E): Boolean {
-        return backing.ਏ(key = element) >= 0
+        return backing.removeKey(key = element) >= 0
     }
 
     override fun removeAll(elements: Collection<E>): Boolean {
-        backing.Ѿ()
+        backing.checkIsMutable()
         return super<AbstractMutableSet>.removeAll(elements = elements)
     }
 
     override fun retainAll(elements: Collection<E>): Boolean {
-        backing.Ѿ()
+        backing.checkIsMutable()
         return super<AbstractMutableSet>.retainAll(elements = elements)
     }
 
@@ -44,7 +44,7 @@ class BackingKeySet<E>(
     override fun contains(element: E): Boolean = backing.containsKey(key = element)
     override fun isEmpty(): Boolean = backing.isEmpty()
     fun seal(): Set<E> {
-        backing.అ()
+        backing.build()
         return this
     }
 }

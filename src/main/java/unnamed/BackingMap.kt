@@ -13,7 +13,7 @@ class BackingMap<K, V>(initialCapacity: Int) {
     val size: Int get() = map.size
 
     fun clear() {
-        Ѿ()
+        checkIsMutable()
         map.clear()
     }
 
@@ -22,38 +22,38 @@ class BackingMap<K, V>(initialCapacity: Int) {
     fun isEmpty(): Boolean = map.isEmpty()
 
     /** Adds [key]; returns its index when it was added, or -1 when it was already there. */
-    fun ዣ(key: K): Int {
-        Ѿ()
+    fun addKey(key: K): Int {
+        checkIsMutable()
         if (map.containsKey(key)) return -1
         map[key] = null
         return map.size - 1
     }
 
     /** Removes [key]; returns 0 when it was removed, or -1 when it was not there. */
-    fun ਏ(key: K): Int {
-        Ѿ()
+    fun removeKey(key: K): Int {
+        checkIsMutable()
         if (!map.containsKey(key)) return -1
         map.remove(key)
         return 0
     }
 
     /** Throws once the map is sealed. */
-    fun Ѿ() {
+    fun checkIsMutable() {
         if (sealed) throw UnsupportedOperationException()
     }
 
-    fun ጱ(): MutableIterator<K> = object : MutableIterator<K> {
+    fun keysIterator(): MutableIterator<K> = object : MutableIterator<K> {
         private val keys = map.keys.iterator()
         override fun hasNext(): Boolean = keys.hasNext()
         override fun next(): K = keys.next()
         override fun remove() {
-            Ѿ()
+            checkIsMutable()
             keys.remove()
         }
     }
 
     /** Seals the map. */
-    fun అ() {
+    fun build() {
         sealed = true
     }
 }
