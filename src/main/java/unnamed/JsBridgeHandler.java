@@ -16,11 +16,11 @@ import org.json.JSONObject;
 
 import wendu.dsbridge.DWebView;
 
-public class JsBridgeHandler extends com.obraren.sceneadsdk.base.common.u1723 implements VarargsCallback {
+public class JsBridgeHandler extends com.obraren.sceneadsdk.base.common.BaseWebInterface implements VarargsCallback {
 
     private ResourceDownloader actionHelper;
 
-    public JsBridgeHandler(Context context, WebView webView, com.obraren.sceneadsdk.base.common.u13d2 fontScaleHandler) {
+    public JsBridgeHandler(Context context, WebView webView, com.obraren.sceneadsdk.base.common.FontScaleHandler fontScaleHandler) {
         super(context, webView, fontScaleHandler);
         actionHelper = new ResourceDownloader(context, this);
     }

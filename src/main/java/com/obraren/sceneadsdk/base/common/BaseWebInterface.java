@@ -8,12 +8,12 @@ import java.lang.ref.WeakReference;
 /**
  * 网页js对象的基类：持有上下文和网页（弱引用），按字体缩放设置网页文字大小
  */
-public class u1723 {
+public class BaseWebInterface {
 
     protected Context mContext;
     protected WeakReference<WebView> webViewReference;
 
-    public u1723(Context context, WebView webView, u13d2 fontScaleHandler) {
+    public BaseWebInterface(Context context, WebView webView, FontScaleHandler fontScaleHandler) {
         mContext = context;
         webViewReference = new WeakReference<>(webView);
         if (webView != null && fontScaleHandler != null) {
