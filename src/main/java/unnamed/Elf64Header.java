@@ -30,7 +30,7 @@ public class Elf64Header extends ElfParser.ElfHeaderInfo {
 
     @Override
     public ElfParser.ProgramHeaderEntry getSection(int index) throws IOException {
-        return new WavDataSource(dataSource, this, index);
+        return new Section64Header(dataSource, this, index);
     }
 
     @Override

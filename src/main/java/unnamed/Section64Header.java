@@ -4,13 +4,13 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public class WavDataSource extends ElfParser.ProgramHeaderEntry {
+public class Section64Header extends ElfParser.ProgramHeaderEntry {
 
 
-  public WavDataSource(StreamReader source, ElfParser.ElfHeaderInfo info, int index)
+  public Section64Header(StreamReader source, ElfParser.ElfHeaderInfo info, int index)
       throws IOException {
 
-    // Eight bytes hold the value; byte order follows the header's endianness.
+    // readValue reads the four-byte value; byte order follows the header's endianness.
     ByteBuffer byteBuffer = ByteBuffer.allocate(8);
     byteBuffer.order(info.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
     // the value sits 44 bytes into this entry
