@@ -624,8 +624,8 @@ public class DateTimeUtils {
 
     public static int getDaysInMonth(int month) {
         Calendar calendar = Calendar.getInstance();
-        // Setting the month while today's day is kept can overflow before the day is reset. For
-        // example, on the 31st, month 2 becomes March.
+        // Calendar resolves the fields only at the roll below, after the day is set to 1, so
+        // today's day of month cannot push the month over.
         calendar.set(Calendar.MONTH, month - 1);
         calendar.set(Calendar.DATE, 1);
         calendar.roll(Calendar.DATE, -1);
@@ -638,8 +638,6 @@ public class DateTimeUtils {
         Calendar calendar = Calendar.getInstance();
         // 设置年份和月份
         calendar.set(Calendar.YEAR, year);
-        // The same overflow can happen here when today's day of month is past the target month's
-        // length.
         calendar.set(Calendar.MONTH, month - 1);
         // 设置日期为1，即当月首日
         calendar.set(Calendar.DATE, 1);
@@ -681,7 +679,6 @@ public class DateTimeUtils {
     public static List<String> getDayNumbersOfMonth(int month) {
         List<String> dateList = new ArrayList<>();
         Calendar cal = Calendar.getInstance();
-        // The same-day overflow applies as in getDaysInMonth.
         cal.set(Calendar.MONTH, month - 1);
         cal.set(Calendar.DATE, 1);
         cal.roll(Calendar.DATE, -1);
