@@ -32,7 +32,7 @@ public class RegisterJobScheduler {
 
     @RequiresApi(21)
     public static void scheduleJob(Context context) {
-        if (RegisterJobService.Ꮲ) {
+        if (RegisterJobService.schedulingDisabled) {
             return;
         }
 

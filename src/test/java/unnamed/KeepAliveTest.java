@@ -103,12 +103,12 @@ public class KeepAliveTest {
     public void periodicJobIsScheduledUnlessSkipped() {
         Application app = RuntimeEnvironment.getApplication();
         RegisterJobScheduler.jobScheduler = null;
-        RegisterJobService.Ꮲ = true;
+        RegisterJobService.schedulingDisabled = true;
         RegisterJobScheduler.scheduleJob(app);
         JobScheduler scheduler = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         assertNull(scheduler.getPendingJob(RegisterJobScheduler.JOB_ID));
 
-        RegisterJobService.Ꮲ = false;
+        RegisterJobService.schedulingDisabled = false;
         RegisterJobScheduler.scheduleJob(app);
         JobInfo job = scheduler.getPendingJob(RegisterJobScheduler.JOB_ID);
         assertTrue(job.isPeriodic() && job.isPersisted());

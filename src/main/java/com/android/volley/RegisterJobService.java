@@ -11,7 +11,7 @@ public class RegisterJobService extends JobService {
     /**
      * 为 true 时不再排周期任务
      */
-    public static boolean Ꮲ;
+    public static boolean schedulingDisabled;
 
     @Override
     public boolean onStartJob(JobParameters params) {
