@@ -12,16 +12,16 @@ public class ActivityLaunchGuard implements ActivityLifecycleDispatcher.Activity
     }
 
     @Override
-    public void onActivityCreated2(Activity activity) {
+    public void onActivityCreated(Activity activity) {
     }
 
     @Override
-    public void onActivityStarted2(Activity activity) {
+    public void onActivityStarted(Activity activity) {
         lastStarted = activity;
     }
 
     @Override
-    public void onActivityStopped2(Activity activity) {
+    public void onActivityStopped(Activity activity) {
     }
 
     @Override

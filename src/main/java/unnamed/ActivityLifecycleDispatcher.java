@@ -46,7 +46,7 @@ public class ActivityLifecycleDispatcher {
     private static void dispatchActivityCreated(Activity activity) {
         for (ActivityLifecycleListener listener : listeners) {
             if (listener != null) {
-                listener.onActivityCreated2(activity);
+                listener.onActivityCreated(activity);
             }
         }
     }
@@ -62,7 +62,7 @@ public class ActivityLifecycleDispatcher {
     private static void dispatchActivityStarted(Activity activity) {
         for (ActivityLifecycleListener listener : listeners) {
             if (listener != null) {
-                listener.onActivityStarted2(activity);
+                listener.onActivityStarted(activity);
             }
         }
     }
@@ -70,7 +70,7 @@ public class ActivityLifecycleDispatcher {
     private static void dispatchActivityStopped(Activity activity) {
         for (ActivityLifecycleListener listener : listeners) {
             if (listener != null) {
-                listener.onActivityStopped2(activity);
+                listener.onActivityStopped(activity);
             }
         }
     }
@@ -80,11 +80,11 @@ public class ActivityLifecycleDispatcher {
     }
 
     public interface ActivityLifecycleListener {
-        void onActivityCreated2(Activity activity);
+        void onActivityCreated(Activity activity);
 
-        void onActivityStarted2(Activity activity);
+        void onActivityStarted(Activity activity);
 
-        void onActivityStopped2(Activity activity);
+        void onActivityStopped(Activity activity);
 
         void onActivityDestroyed(Activity activity);
     }

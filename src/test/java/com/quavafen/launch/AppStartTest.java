@@ -50,16 +50,16 @@ public class AppStartTest {
         List<String> calls = new ArrayList<>();
         ActivityLifecycleDispatcher.addListener(new ActivityLifecycleDispatcher.ActivityLifecycleListener() {
             @Override
-            public void onActivityCreated2(Activity activity) {
+            public void onActivityCreated(Activity activity) {
             }
 
             @Override
-            public void onActivityStarted2(Activity activity) {
+            public void onActivityStarted(Activity activity) {
                 calls.add("foreground");
             }
 
             @Override
-            public void onActivityStopped2(Activity activity) {
+            public void onActivityStopped(Activity activity) {
                 calls.add("background");
             }
 

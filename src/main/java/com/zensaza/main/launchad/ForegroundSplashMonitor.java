@@ -56,7 +56,7 @@ public class ForegroundSplashMonitor implements ActivityLifecycleDispatcher.Acti
     }
 
     @Override
-    public void onActivityStopped2(Activity activity) {
+    public void onActivityStopped(Activity activity) {
         // Every stop of a non-excluded activity overwrites the timestamp, so the last stop before
         // going to the background wins.
         if (isExcludedActivity(activity)) return;
@@ -66,7 +66,7 @@ public class ForegroundSplashMonitor implements ActivityLifecycleDispatcher.Acti
     }
 
     @Override
-    public void onActivityStarted2(Activity activity) {
+    public void onActivityStarted(Activity activity) {
         if (isExcludedActivity(activity)) return;
         AppInfo.log(TAG, "返回前台");
         // backgroundTimeMillis stays 0 until the first stop, so a cold start never shows the
@@ -86,7 +86,7 @@ public class ForegroundSplashMonitor implements ActivityLifecycleDispatcher.Acti
     }
 
     @Override
-    public void onActivityCreated2(Activity activity) {
+    public void onActivityCreated(Activity activity) {
 
     }
 
