@@ -20,7 +20,7 @@ public class OsSdk {
     }
 
     public static void setDebugMode(boolean debug) {
-        SdkServiceProxy.setLogcatEnabled2(debug);
+        SdkServiceProxy.setLogcatEnabled(debug);
     }
 
     public static void setAppInfo(AppInfo info) {

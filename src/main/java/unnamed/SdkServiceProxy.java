@@ -32,7 +32,7 @@ public class SdkServiceProxy {
         return createService();
     }
 
-    public static void setContentId2(String id) {
+    public static void setContentId(String id) {
         if (serviceReady.get()) {
             createService().setContentId(id);
         } else {
@@ -43,7 +43,7 @@ public class SdkServiceProxy {
         }
     }
 
-    public static void setTestHandler2(IComponentService.ITestHandler componentServiceTestHandler) {
+    public static void setTestHandler(IComponentService.ITestHandler componentServiceTestHandler) {
         if (serviceReady.get()) {
             createService().setTestHandler(componentServiceTestHandler);
         } else {
@@ -65,7 +65,7 @@ public class SdkServiceProxy {
         }
     }
 
-    public static void setIsHalfTimes2(boolean isHalfTimes) {
+    public static void setIsHalfTimes(boolean isHalfTimes) {
         if (serviceReady.get()) {
             createService().setIsHalfTimes(isHalfTimes);
         } else {
@@ -99,7 +99,7 @@ public class SdkServiceProxy {
         }
     }
 
-    public static void testPageResultReport2() {
+    public static void testPageResultReport() {
         if (serviceReady.get()) {
             createService().testPageResultReport();
         } else {
@@ -226,7 +226,7 @@ public class SdkServiceProxy {
         }
     }
 
-    public static void setIsDoubleIntervalWhenWallpaperServiceAlive2(boolean isDoubleIntervalWhenWallpaperServiceAlive) {
+    public static void setIsDoubleIntervalWhenWallpaperServiceAlive(boolean isDoubleIntervalWhenWallpaperServiceAlive) {
         if (serviceReady.get()) {
             createService().setIsDoubleIntervalWhenWallpaperServiceAlive(isDoubleIntervalWhenWallpaperServiceAlive);
         } else {
@@ -237,7 +237,7 @@ public class SdkServiceProxy {
         }
     }
 
-    public static void setShownCountHandler2(IComponentService.IShownCountHandler iShownCountHandler) {
+    public static void setShownCountHandler(IComponentService.IShownCountHandler iShownCountHandler) {
         if (serviceReady.get()) {
             createService().setShownCountHandler(iShownCountHandler);
         } else {
@@ -252,7 +252,7 @@ public class SdkServiceProxy {
         return serviceReady;
     }
 
-    public static void setRandomUrlEnable2(boolean isRandomUrlEnable) {
+    public static void setRandomUrlEnable(boolean isRandomUrlEnable) {
         if (serviceReady.get()) {
             createService().setRandomUrlEnable(isRandomUrlEnable);
         } else {
@@ -263,7 +263,7 @@ public class SdkServiceProxy {
         }
     }
 
-    public static void setOAEnabled2(boolean isOAEnabled) {
+    public static void setOAEnabled(boolean isOAEnabled) {
         if (serviceReady.get()) {
             createService().setOAEnabled(isOAEnabled);
         } else {
@@ -274,7 +274,7 @@ public class SdkServiceProxy {
         }
     }
 
-    public static void setWallpaperServiceName2(String wallpaperServiceName) {
+    public static void setWallpaperServiceName(String wallpaperServiceName) {
         if (serviceReady.get()) {
             createService().setWallpaperServiceName(wallpaperServiceName);
         } else {
@@ -285,7 +285,7 @@ public class SdkServiceProxy {
         }
     }
 
-    public static void setAutoStartHandler2(IComponentService.IAutoStartHandler iAutoStartHandler) {
+    public static void setAutoStartHandler(IComponentService.IAutoStartHandler iAutoStartHandler) {
         if (serviceReady.get()) {
             createService().setAutoStartHandler(iAutoStartHandler);
         } else {
@@ -296,7 +296,7 @@ public class SdkServiceProxy {
         }
     }
 
-    public static void useCustomLockScreenStyle2() {
+    public static void useCustomLockScreenStyle() {
         if (serviceReady.get()) {
             createService().useCustomLockScreenStyle();
         } else {
@@ -315,7 +315,7 @@ public class SdkServiceProxy {
         }
     }
 
-    public static void setIsDoubleDelayInitTime2(boolean isDoubleDelayInitTime) {
+    public static void setIsDoubleDelayInitTime(boolean isDoubleDelayInitTime) {
         if (serviceReady.get()) {
             createService().setIsDoubleDelayInitTime(isDoubleDelayInitTime);
         } else {
@@ -326,7 +326,7 @@ public class SdkServiceProxy {
         }
     }
 
-    public static void setSysShowSplashAd2(boolean sysShowSplashAd) {
+    public static void setSysShowSplashAd(boolean sysShowSplashAd) {
         if (serviceReady.get()) {
             createService().setSysShowSplashAd(sysShowSplashAd);
         } else {
@@ -337,7 +337,7 @@ public class SdkServiceProxy {
         }
     }
 
-    public static void setSysCloseOldStyle2(boolean sysCloseOldStyle) {
+    public static void setSysCloseOldStyle(boolean sysCloseOldStyle) {
         if (serviceReady.get()) {
             createService().setSysCloseOldStyle(sysCloseOldStyle);
         } else {
@@ -348,7 +348,7 @@ public class SdkServiceProxy {
         }
     }
 
-    public static void setTimeTaskHandler2(IComponentService.ITimeTaskHandler timeTaskHandler) {
+    public static void setTimeTaskHandler(IComponentService.ITimeTaskHandler timeTaskHandler) {
         if (serviceReady.get()) {
             createService().setTimeTaskHandler(timeTaskHandler);
         } else {
@@ -359,7 +359,7 @@ public class SdkServiceProxy {
         }
     }
 
-    public static void setIsInstallGuideEnable2(boolean isEnable) {
+    public static void setIsInstallGuideEnable(boolean isEnable) {
         if (serviceReady.get()) {
             createService().setIsInstallGuideEnable(isEnable);
         } else {
@@ -370,7 +370,7 @@ public class SdkServiceProxy {
         }
     }
 
-    public static void setWriteLogFile2(boolean isWriteLogFile) {
+    public static void setWriteLogFile(boolean isWriteLogFile) {
         if (serviceReady.get()) {
             createService().setWriteLogFile(isWriteLogFile);
         } else {
@@ -400,7 +400,7 @@ public class SdkServiceProxy {
         }
     }
 
-    public static void setNewSceneOSEnable2(boolean isNewSceneOSEnable) {
+    public static void setNewSceneOSEnable(boolean isNewSceneOSEnable) {
         if (serviceReady.get()) {
             createService().setNewSceneOSEnable(isNewSceneOSEnable);
         } else {
@@ -411,7 +411,7 @@ public class SdkServiceProxy {
         }
     }
 
-    public static void updateTestMode2(boolean test) {
+    public static void updateTestMode(boolean test) {
         if (serviceReady.get()) {
             createService().updateTestMode(test);
         } else {
@@ -423,7 +423,7 @@ public class SdkServiceProxy {
 
     }
 
-    public static void setLogcatEnabled2(boolean logcatEnabled) {
+    public static void setLogcatEnabled(boolean logcatEnabled) {
         if (serviceReady.get()) {
             createService().setLogcatEnabled(logcatEnabled);
         } else {
@@ -434,7 +434,7 @@ public class SdkServiceProxy {
         }
     }
 
-    public static void setForegroundEnable2(boolean isForegroundEnable) {
+    public static void setForegroundEnable(boolean isForegroundEnable) {
         if (serviceReady.get()) {
             createService().setForegroundEnable(isForegroundEnable);
         } else {
@@ -445,7 +445,7 @@ public class SdkServiceProxy {
         }
     }
 
-    public static void setSysShowFlowAD2(boolean isSysShowFlowAD) {
+    public static void setSysShowFlowAD(boolean isSysShowFlowAD) {
         if (serviceReady.get()) {
             createService().setSysShowFlowAD(isSysShowFlowAD);
         } else {

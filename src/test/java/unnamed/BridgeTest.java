@@ -51,12 +51,12 @@ public class BridgeTest {
                     return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
                 });
         SdkServiceProxy.pendingTasks.clear();
-        SdkServiceProxy.setContentId2("queued");
+        SdkServiceProxy.setContentId("queued");
         assertEquals(1, SdkServiceProxy.pendingTasks.size());
         SdkServiceProxy.service = ready;
         SdkServiceProxy.serviceReady.set(true);
         try {
-            SdkServiceProxy.setContentId2("direct");
+            SdkServiceProxy.setContentId("direct");
             assertEquals(List.of("setContentId:direct"), calls);
             assertTrue(os.isInitialized());
             SdkServiceProxy.initSdk(RuntimeEnvironment.getApplication(), "scene", "channel", false, 3, "dsp");

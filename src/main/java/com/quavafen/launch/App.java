@@ -97,8 +97,8 @@ public class App extends Application implements Configuration.Provider {
         LocalReceiver.Companion.register(this);
         SdkServiceProxy.initApplication(this);
         SdkServiceProxy.initSdk(this, SceneAdSdk.getPrdid(), BuildInfo.applicationId, BuildInfo.debug, 0, null);
-        SdkServiceProxy.setTimeTaskHandler2(TimeTaskJumpHandler.getInstance());
-        SdkServiceProxy.setAutoStartHandler2(TimeTaskJumpHandler.getInstance());
+        SdkServiceProxy.setTimeTaskHandler(TimeTaskJumpHandler.getInstance());
+        SdkServiceProxy.setAutoStartHandler(TimeTaskJumpHandler.getInstance());
         PushLifecycle push = (PushLifecycle) ARouter.getInstance().build(PUSH_PROVIDER_PATH).navigation();
         if (push != null) {
             push.initPush(this);
