@@ -36,7 +36,7 @@ public class GameTokenManager {
         long curTimeSecs = System.currentTimeMillis() / 1000;
         long _1month = 30 * 24 * 3600;
         final boolean isTempGameToken = expireTime - curTimeSecs > _1month;
-        String token = LoginManager.getInstance().getToken2();
+        String token = LoginManager.getInstance().getToken();
         if (TextUtils.isEmpty(token)) {
             Log.d("gamesdk_token","requestH5GameToken token is null and isTempGameToken: " + isTempGameToken + " savedGameToken: " + (TextUtils.isEmpty(savedGameToken) ? savedGameToken : "***"));
         } else {
@@ -117,7 +117,7 @@ public class GameTokenManager {
     }
 
     public static String getGameToken() {
-        if(TextUtils.isEmpty(LoginManager.getInstance().getToken2())){
+        if(TextUtils.isEmpty(LoginManager.getInstance().getToken())){
             //弹登录
             LoginManager.getInstance().autoLogin();
             return null;

@@ -8,7 +8,7 @@ public final class InfocSpHelper {
 
     private static SharedPreferences preferences;
 
-    public static void putLong2(String key, long value) {
+    public static void putLong(String key, long value) {
         if (TextUtils.isEmpty(key)) {
             return;
         }

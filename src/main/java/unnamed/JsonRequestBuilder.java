@@ -16,9 +16,9 @@ public class JsonRequestBuilder extends JsonPayload {
         json.addProperty("client_ver", Integer.toString(com.cmcm.cmgame.utils.u2c0d.ᣕ(context)));
         json.addProperty("client_cn", "");
         json.addProperty("client_iid", com.cmcm.cmgame.utils.u2cd4.ㅈ());
-        json.addProperty("token", LoginManager.getInstance().getToken2());
+        json.addProperty("token", LoginManager.getInstance().getToken());
         json.addProperty("uid", Long.toString(com.cmcm.cmgame.utils.u2cd4.Ⰽ()));
-        json.addProperty("restore_payload", LoginManager.getInstance().getRestorePayLoad2());
+        json.addProperty("restore_payload", LoginManager.getInstance().getRestorePayLoad());
         json.addProperty("echo_token", Long.toString(System.currentTimeMillis() / 1000));
         json.addProperty("access_key", "YOUR_ACCESS_KEY");
         json.addProperty("request_id", generateRequestId());

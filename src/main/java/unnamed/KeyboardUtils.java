@@ -30,7 +30,7 @@ public class KeyboardUtils {
         }
     }
 
-    public static void toggleSoftInput2(Context context) {
+    public static void toggleSoftInput(Context context) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }

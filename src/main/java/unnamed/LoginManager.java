@@ -71,7 +71,7 @@ public class LoginManager {
         u51e.ⲅ("key_restore_payload_cache", restorePayLoad);
     }
 
-    public long getUid2() {
+    public long getUid() {
         if (getUserInfo() != null) {
             return getUserInfo().getUid();
         }
@@ -80,10 +80,10 @@ public class LoginManager {
     }
 
     public boolean isLoggedIn() {
-        return !TextUtils.isEmpty(getToken2());
+        return !TextUtils.isEmpty(getToken());
     }
 
-    public String getToken2() {
+    public String getToken() {
         if (getUserInfo() != null) {
             return getUserInfo().getToken();
         }
@@ -169,7 +169,7 @@ public class LoginManager {
                 });
     }
 
-    public void setRestorePayLoad2(Boolean init, String restorePayLoad) {
+    public void setRestorePayLoad(Boolean init, String restorePayLoad) {
         if (TextUtils.isEmpty(restorePayLoad)) {
             return;
         }
@@ -295,7 +295,7 @@ public class LoginManager {
     }
 
     private String resolveRestorePayLoad() {
-        String restorePayLoad = getRestorePayLoad2();
+        String restorePayLoad = getRestorePayLoad();
         Log.i("gamesdk_Request", "getTrulyRestorePayload restorePayLoad: " + restorePayLoad
                 + " tmpRestorePayLoad: " + tmpRestorePayLoad);
 
@@ -311,7 +311,7 @@ public class LoginManager {
         return "";
     }
 
-    public String getRestorePayLoad2() {
+    public String getRestorePayLoad() {
         if (getUserInfo() != null) {
             return getUserInfo().getRestorePayLoad();
         }

@@ -61,8 +61,8 @@ public class GameModuleTest {
         login.clearLoginCache();
         login.autoLogin();
         assertTrue(login.isLoggedIn());
-        assertTrue(login.getUid2() > 0);
-        assertFalse(login.getRestorePayLoad2().isEmpty());
+        assertTrue(login.getUid() > 0);
+        assertFalse(login.getRestorePayLoad().isEmpty());
         assertTrue(Host.idleUntil(() -> !gameToken().isEmpty()));
     }
 
@@ -70,18 +70,18 @@ public class GameModuleTest {
     public void knownRestorePayloadSignsInByAuthAndReachesTheAccountCallback() {
         login.clearLoginCache();
         login.autoLogin();
-        String payload = login.getRestorePayLoad2();
-        long uid = login.getUid2();
+        String payload = login.getRestorePayLoad();
+        long uid = login.getUid();
         login.clearLoginCache();
         List<String> handed = new ArrayList<>();
         u2cd4.setAccountCallback(handed::add);
         try {
-            login.setRestorePayLoad2(true, payload);
+            login.setRestorePayLoad(true, payload);
         } finally {
             u2cd4.setAccountCallback(null);
         }
         assertTrue(login.isLoggedIn());
-        assertEquals(uid, login.getUid2());
+        assertEquals(uid, login.getUid());
         assertEquals(List.of(payload), handed);
     }
 
@@ -89,12 +89,12 @@ public class GameModuleTest {
     public void tokenRefreshesAtMostOnceADay() {
         login.clearLoginCache();
         login.autoLogin();
-        String signedIn = login.getToken2();
+        String signedIn = login.getToken();
         login.refreshToken();
-        String refreshed = login.getToken2();
+        String refreshed = login.getToken();
         assertNotEquals(signedIn, refreshed);
         login.refreshToken();
-        assertEquals(refreshed, login.getToken2());
+        assertEquals(refreshed, login.getToken());
     }
 
     @Test

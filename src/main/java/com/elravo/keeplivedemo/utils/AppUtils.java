@@ -188,7 +188,7 @@ public class AppUtils {
         Calendar calendar = Calendar.getInstance();
         long end = calendar.getTimeInMillis();
         calendar.add(Calendar.YEAR, -1);
-        List<UsageStats> stats = queryUsageStats2(context, 3, calendar.getTimeInMillis(), end);
+        List<UsageStats> stats = queryUsageStats(context, 3, calendar.getTimeInMillis(), end);
         return stats != null && stats.size() > 0;
     }
 
@@ -380,7 +380,7 @@ public class AppUtils {
      * @param componentName ComponentName
      * @return Drawable
      */
-    public static Drawable getActivityIcon2(Context context, ComponentName componentName) {
+    public static Drawable getActivityIcon(Context context, ComponentName componentName) {
         if (context == null || componentName == null) {
             return null;
         }
@@ -519,7 +519,7 @@ public class AppUtils {
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public static List<UsageStats> queryUsageStats2(Context context, int intervalType, long beginTime, long endTime) {
+    public static List<UsageStats> queryUsageStats(Context context, int intervalType, long beginTime, long endTime) {
         List<UsageStats> stats = null;
 
         try {

@@ -103,7 +103,7 @@ public class SensorsTracker {
     /**
      * 加入无痕页面监听，精准追踪页面浏览数据
      */
-    private static void enableAutoTrack2() {
+    private static void enableAutoTrack() {
         try {
             List<SensorsDataAPI.AutoTrackEventType> eventTypeList = new ArrayList<>();
             eventTypeList.add(SensorsDataAPI.AutoTrackEventType.APP_START);//$AppStart
@@ -138,7 +138,7 @@ public class SensorsTracker {
     /**
      * 用户第一次打开App的时候，追踪 Install 事件
      */
-    private static void trackInstallation2() {
+    private static void trackInstallation() {
         SensorsDataAPI.sharedInstance().trackInstallation(StringCipher.decrypt(""));
     }
 
@@ -395,9 +395,9 @@ public class SensorsTracker {
         // 开启SDK的Log
         SensorsDataAPI.sharedInstance().enableLog(allowLog);
         // 开启无痕埋点
-        enableAutoTrack2();
+        enableAutoTrack();
         // 开启APP首次启动激活事件
-        trackInstallation2();
+        trackInstallation();
         // 初始化混合开发基础配置
         SensorsDataAPI.sharedInstance().enableReactNativeAutoTrack();
         // 启用可视化全埋点功能
