@@ -54,7 +54,7 @@ public class SdkServiceProxy {
         }
     }
 
-    public static synchronized void requestConfigBySceneSdk2() {
+    public static synchronized void requestConfigBySceneSdk() {
         if (serviceReady.get()) {
             createService().requestConfigBySceneSdk();
         } else {

@@ -13,7 +13,7 @@ public class SensorsTrackHelper {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("tab_view_name", tab_view_name);
             jsonObject.put("tab_view_state", tab_view_state);
-            track2("tab_view", jsonObject);
+            track("tab_view", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -24,7 +24,7 @@ public class SensorsTrackHelper {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("dlg_enter", "客户端");
             jsonObject.put("dlg_state", dialogState);
-            track2("np_dialog", jsonObject);
+            track("np_dialog", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -34,7 +34,7 @@ public class SensorsTrackHelper {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("pop_click", click);
-            track2("mine_page", jsonObject);
+            track("mine_page", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -45,7 +45,7 @@ public class SensorsTrackHelper {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("dialog_name" , name);
             jsonObject.put("dialog_state" , state);
-            track2("quit_dialog" , jsonObject);
+            track("quit_dialog" , jsonObject);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -57,7 +57,7 @@ public class SensorsTrackHelper {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("dialog_time" , dialogTime);
             jsonObject.put("dialog_failed_reason" , failedReason);
-            track2("outapp_dialog_failed" , jsonObject);
+            track("outapp_dialog_failed" , jsonObject);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -69,13 +69,13 @@ public class SensorsTrackHelper {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("activity_name" , activityName);
             jsonObject.put("activity_state" , activityState);
-            track2("guide_page" , jsonObject);
+            track("guide_page" , jsonObject);
         }catch (Exception e){
             e.printStackTrace();
         }
     }
 
-    public static void track2(String eventName, JSONObject jsonObject) {
+    public static void track(String eventName, JSONObject jsonObject) {
         if (TextUtils.isEmpty(eventName))
             return;
 
@@ -91,7 +91,7 @@ public class SensorsTrackHelper {
             JSONObject jo = new JSONObject();
             jo.put("dialog_state", result);
             jo.put("dialog_time", dialogTime);
-            track2("outapp_dialog", jo);
+            track("outapp_dialog", jo);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -101,7 +101,7 @@ public class SensorsTrackHelper {
         try {
             JSONObject jo = new JSONObject();
             jo.put("dialog_state", state);
-            track2("outapp_init", jo);
+            track("outapp_init", jo);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -48,7 +48,7 @@ public class RouteJumpUtils {
                 String eventType = jsonParam.optString("event", "");
                 if (!TextUtils.isEmpty(eventType)) {
                     String properties = jsonParam.optString("properties");
-                    SensorsTrackHelper.track2(eventType, new JSONObject(properties));
+                    SensorsTrackHelper.track(eventType, new JSONObject(properties));
                 }
 
             } else if (type.equals("loginAndDelayClose")) {
