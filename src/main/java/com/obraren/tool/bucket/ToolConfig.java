@@ -621,59 +621,59 @@ public class ToolConfig {
 
 
         public ToolConfig build() {
-            ToolConfig ToolConfig = new ToolConfig();
-            ToolConfig.appId = this.appId;
-            ToolConfig.host = this.host;
-            ToolConfig.summary = this.summary;
-            ToolConfig.prefix = this.prefix;
-            ToolConfig.key = this.key;
-            ToolConfig.deepLink = this.deepLink;
-            ToolConfig.description = this.description;
-            ToolConfig.subtitle = this.subtitle;
-            ToolConfig.channel = this.channel;
-            ToolConfig.path = this.path;
-            ToolConfig.sdkVersion = this.sdkVersion;
-            ToolConfig.remark = this.remark;
-            ToolConfig.region = this.region;
-            ToolConfig.downloadUrl = this.downloadUrl;
-            ToolConfig.fallbackUrl = this.fallbackUrl;
-            ToolConfig.url = this.url;
-            ToolConfig.versionName = this.versionName;
-            ToolConfig.action = this.action;
-            ToolConfig.appName = this.appName;
-            ToolConfig.count = this.count;
-            ToolConfig.showNotification = this.showNotification;
-            ToolConfig.interval = this.interval;
-            ToolConfig.notificationConfig = this.notificationConfig;
-            ToolConfig.fullConfig = this.fullConfig;
-            ToolConfig.foreground = this.foreground;
-            ToolConfig.scheme = this.scheme;
-            ToolConfig.content = this.content;
-            ToolConfig.keepAlive = this.keepAlive;
-            ToolConfig.callback = this.callback;
-            ToolConfig.serviceClass = this.serviceClass;
-            ToolConfig.fallbackClass = this.fallbackClass;
-            ToolConfig.params = this.params;
-            ToolConfig.mode = this.mode;
-            ToolConfig.extra = this.extra;
-            ToolConfig.classList = this.classes;
-            ToolConfig.packageName = this.packageName;
-            ToolConfig.baseUrl = this.baseUrl;
-            ToolConfig.autoStart = this.autoStart;
-            ToolConfig.silent = this.silent;
-            ToolConfig.pushHandler = this.pushHandler;
-            ToolConfig.title = this.title;
-            ToolConfig.pageUrl = this.pageUrl;
+            ToolConfig config = new ToolConfig();
+            config.appId = this.appId;
+            config.host = this.host;
+            config.summary = this.summary;
+            config.prefix = this.prefix;
+            config.key = this.key;
+            config.deepLink = this.deepLink;
+            config.description = this.description;
+            config.subtitle = this.subtitle;
+            config.channel = this.channel;
+            config.path = this.path;
+            config.sdkVersion = this.sdkVersion;
+            config.remark = this.remark;
+            config.region = this.region;
+            config.downloadUrl = this.downloadUrl;
+            config.fallbackUrl = this.fallbackUrl;
+            config.url = this.url;
+            config.versionName = this.versionName;
+            config.action = this.action;
+            config.appName = this.appName;
+            config.count = this.count;
+            config.showNotification = this.showNotification;
+            config.interval = this.interval;
+            config.notificationConfig = this.notificationConfig;
+            config.fullConfig = this.fullConfig;
+            config.foreground = this.foreground;
+            config.scheme = this.scheme;
+            config.content = this.content;
+            config.keepAlive = this.keepAlive;
+            config.callback = this.callback;
+            config.serviceClass = this.serviceClass;
+            config.fallbackClass = this.fallbackClass;
+            config.params = this.params;
+            config.mode = this.mode;
+            config.extra = this.extra;
+            config.classList = this.classes;
+            config.packageName = this.packageName;
+            config.baseUrl = this.baseUrl;
+            config.autoStart = this.autoStart;
+            config.silent = this.silent;
+            config.pushHandler = this.pushHandler;
+            config.title = this.title;
+            config.pageUrl = this.pageUrl;
 
 
-            ToolConfig.versionCode = this.versionCode;
-            ToolConfig.mainActivityClass = this.mainActivityClass;
+            config.versionCode = this.versionCode;
+            config.mainActivityClass = this.mainActivityClass;
             FeatureFlags.setShowNotification(showNotification);
             AppInfo.setShowNotification(showNotification);
             if (TextUtils.isEmpty(fallbackUrl)) {
-                ToolConfig.fallbackUrl = prefix;
+                config.fallbackUrl = prefix;
             }
-            return ToolConfig;
+            return config;
         }
 
         public ConfigBuilder setPrefix(String prefix) {
