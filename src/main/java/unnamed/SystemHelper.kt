@@ -493,8 +493,7 @@ object SystemHelper {
 			) {
 				triggered = true
 				logBoolean(interval == 0L)
-				// This lets a following expireAfter check require the install to be at least one
-				// day old.
+				// interval already starts at one day, and once triggered expireAfter no longer fires.
 				interval = daysMillis(1)
 			}
 			return this

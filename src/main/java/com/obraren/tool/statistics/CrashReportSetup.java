@@ -28,6 +28,7 @@ public class CrashReportSetup implements SharedPreferences.OnSharedPreferenceCha
 
     private Context appContext = null;
     SharedPreferences prefs = null;
+    // SharedPreferences holds change listeners only weakly; this keeps the started one alive.
     private static CrashReportSetup sInstance = null;
 
     private void setupCrashReporter() {
