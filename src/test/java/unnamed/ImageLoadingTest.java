@@ -118,12 +118,12 @@ public class ImageLoadingTest {
         assertTrue(Host.idleUntil(() -> view.getDrawable() != null));
         assertEquals(Color.BLUE, drawn(view).getPixel(50, 50));
 
-        // displayUrl takes the local-file path only: a web address shows nothing
-        ImageView web = new ImageView(controller.get());
+        // displayUrl shows a web address too
+        ImageView web = viewIn(controller.get(), new ImageView(controller.get()));
         GlideImageLoader.INSTANCE.displayUrl(controller.get(), upload("web.png", Color.RED), web, false, false, null,
                 com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
-        Host.idleFor(Duration.ofSeconds(1));
-        assertNull(web.getDrawable());
+        assertTrue(Host.idleUntil(() -> web.getDrawable() != null));
+        assertEquals(Color.RED, drawn(web).getPixel(50, 50));
 
         controller.pause().stop().destroy();
         ImageView late = new ImageView(controller.get());

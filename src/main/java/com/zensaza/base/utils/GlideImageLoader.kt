@@ -90,10 +90,6 @@ object GlideImageLoader {
             .into(view)
     }
 
-    /**
-     * Despite taking a url, this goes through loadLocalFile, so only an existing local path is
-     * ever loaded; anything else leaves the view untouched.
-     */
     fun displayUrl(
         context: Context,
         url: String?,
@@ -103,7 +99,7 @@ object GlideImageLoader {
         transformation: Transformation<Bitmap>? = null,
         strategy: DiskCacheStrategy = DiskCacheStrategy.ALL,
     ) {
-        loadLocalFile(context, url, createOptions(fitCenter, circleCrop, transformation, strategy), imageView)
+        loadUrl(context, url, createOptions(fitCenter, circleCrop, transformation, strategy), imageView)
     }
 
     fun displayUrlPlaceholder(context: Context, url: String?, imageView: ImageView, @DrawableRes placeholderErrorRes: Int) {
@@ -386,7 +382,7 @@ object GlideImageLoader {
     }
 
     /**
-     * Options used for local files. Unlike the other builders, these set no placeholder, error
+     * Options used for displayUrl and local files. Unlike the other builders, these set no placeholder, error
      * drawable, or decode format.
      */
     private fun createOptions(
