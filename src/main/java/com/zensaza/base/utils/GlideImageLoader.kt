@@ -382,8 +382,8 @@ object GlideImageLoader {
     }
 
     /**
-     * Options used for displayUrl and local files. Unlike the other builders, these set no placeholder, error
-     * drawable, or decode format.
+     * Options used for displayUrl and local files. Unlike the other builders, these set no
+     * placeholder, error drawable, or decode format.
      */
     private fun createOptions(
         fitCenter: Boolean = false,
